@@ -1,0 +1,85 @@
+package com.zensalix.supermaxadventure.resource;
+
+/**
+ * Actor that draws either the first frame of an animation or, while playing, the frame for the
+ * accumulated state time. The frame is anchored according to orginalType.
+ */
+public class AnimatedActor extends com.badlogic.gdx.f.a.b_2 {
+	
+    public final static int CENTER = 1;
+    public final static int CENTER_BOTTOM = 2;
+    public final static int NORMAL = 3;
+    private com.badlogic.gdx.graphics.g2d.a_2 animation;
+    private com.badlogic.gdx.graphics.g2d.n staticTexture;
+    float stateTime;
+    boolean playing;
+    
+    private int orginalType = CENTER;
+    
+    public AnimatedActor() {
+        super();
+    }
+
+    public AnimatedActor(com.badlogic.gdx.graphics.g2d.a_2 animation) {
+        setAnimation(animation);
+    }
+    
+    public void setAnimation(com.badlogic.gdx.graphics.g2d.a_2 animation) {
+        // A null animation leaves the previous animation and size unchanged.
+        if (animation == null) return;
+        this.animation = animation;
+        // Frame 0 doubles as the still image and sets the actor's size.
+        staticTexture = animation.a(0);
+        setSize(staticTexture.q, staticTexture.r);
+        stateTime = 0;
+    }
+    
+    public void setOrginalType(int type)
+    {
+    	orginalType = type;
+    }
+    
+    public void setPlay(boolean flag)
+    {
+    	playing = flag;
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        // Time keeps accumulating while paused, so resuming jumps to the current frame rather than
+        // frame 0.
+        stateTime += delta;
+    }
+
+    @Override
+    public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        
+        com.badlogic.gdx.graphics.g2d.n region = staticTexture;
+        
+        if(playing)
+        	region = animation.a(stateTime);
+               
+        float x = 0, y = 0;
+        switch (orginalType) 
+        {
+            case CENTER:
+                // CENTER treats the actor's position as the frame's centre. For a 64x32 frame at
+                // (100,100), drawing starts at (68,84).
+                x = getX() - region.q / 2;
+                y = getY() - region.r / 2;
+                break;
+            case CENTER_BOTTOM:
+                x = getX() - region.q / 2;
+                y = getY();
+                break;
+            // Any type other than these three leaves x and y at 0.
+            case NORMAL:
+                x = getX();
+                y = getY();
+                break;
+        }
+        batch.a(region, x, y);
+    }
+}

@@ -1,0 +1,55 @@
+package com.zensalix.supermaxadventure.resource;
+
+import a.a.e_2;
+import com.badlogic.gdx.graphics.j;
+
+/**
+ * Tween accessor for a camera's position, in the same x/y slots as ActorPositionAccessor.
+ */
+public class CameraPositionAccessor implements e_2 {
+
+    // tween types: 1 = x, 2 = y, 3 = x and y
+    @Override
+    public final int a(Object obj, int tweenType, float[] returnValues) {
+        // Reads and writes the camera's position vector fields directly, so the camera must be
+        // updated afterwards for the change to show.
+        j target = (j) obj;
+        switch (tweenType) {
+            case 1:
+                returnValues[0] = target.a.a;
+                return 1;
+            case 2:
+                returnValues[0] = target.a.b;
+                return 1;
+            case 3:
+                returnValues[0] = target.a.a;
+                returnValues[1] = target.a.b;
+                return 2;
+            default:
+                assert false;
+                return -1;
+        }
+    }
+
+    /**
+     * The type codes and slot order must match a, or tweens would write x into y.
+     */
+    @Override
+    public final void b(Object obj, int tweenType, float[] newValues) {
+        j target = (j) obj;
+        switch (tweenType) {
+            case 1:
+                target.a.a = newValues[0];
+                break;
+            case 2:
+                target.a.b = newValues[0];
+                break;
+            case 3:
+                target.a.a = newValues[0];
+                target.a.b = newValues[1];
+                break;
+            default:
+                assert false;
+        }
+    }
+}

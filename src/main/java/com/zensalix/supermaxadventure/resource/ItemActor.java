@@ -1,0 +1,66 @@
+package com.zensalix.supermaxadventure.resource;
+
+import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.zensalix.supermaxadventure.support.GameManager;
+
+/**
+ * Item slot icon with a shadow and plus overlay once the player owns none of that item.
+ */
+public final class ItemActor extends com.badlogic.gdx.f.a.b_2 {
+    private n iconRegion, shadowRegion, plusRegion;
+    private ItemType itemType;
+
+    public ItemActor(ItemType type) {
+        itemType = type;
+
+        // Picks an icon for each ItemType. A new enum value without a case here leaves iconRegion
+        // null.
+        switch ( type ) {
+            case burger:
+                iconRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.burgerIcon);
+                break;
+            case ball:
+                iconRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.baseballIcon);
+                break;
+            case cola:
+                iconRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.coleIcon);
+                break;
+            case speedboots:
+                iconRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.speedbootsitem);
+                break;
+        }
+
+        setSize(54, 50);
+    }
+
+    @Override
+    public final void draw(b_2 batch, float alpha) {
+        // These regions are loaded on the first draw, not in the constructor.
+        if (shadowRegion == null) {
+            shadowRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.buyShadow);
+        }
+        if (plusRegion == null) {
+            plusRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.itemPlus);
+        }
+
+        batch.a(iconRegion, getX(), getY());
+
+        // The item count is looked up by enum name, so renaming an ItemType constant changes which
+        // stored item is read.
+        if (GameManager.getInstance().getItemCount(itemType.toString()) == 0) {
+            batch.a(shadowRegion, getX(), getY());
+            batch.a(plusRegion, getX(), getY());
+        }
+    }
+
+    /**
+     * Constant names are used as item keys and in ad rewards.
+     */
+    public enum ItemType {
+        burger,
+        ball,
+        cola,
+        speedboots
+    }
+}

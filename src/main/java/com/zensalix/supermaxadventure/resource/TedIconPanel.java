@@ -1,0 +1,65 @@
+package com.zensalix.supermaxadventure.resource;
+
+import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.f.a.b.b_2;
+import com.badlogic.gdx.f.a.e_2;
+
+/**
+ * Panel with a background image and an icon. icon must be set before reset or before pulseAction
+ * runs.
+ */
+public final class TedIconPanel extends e_2 {
+    private b_2 iconBg;
+    boolean running;
+
+    b_2 icon;
+    int index;
+
+    static final class PhaseType {
+        public static final int FIRST = 1;
+        public static final int SECOND = 2;
+        private static final int[] VALUES = {FIRST, SECOND};
+    }
+
+    /**
+     * Returns true after one run: it places the icon and starts a forever-looping 0.3 second scale
+     * pulse between 0.85 and 0.9.
+     */
+    a_2 pulseAction = new a_2() {
+        @Override
+        public final boolean act(float delta) {
+            icon.setBounds(0,38,81,81);
+            icon.addAction(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(
+                    com.badlogic.gdx.f.a.a.a_2.b(0.85f, 0.85f, 0.3f, null),
+                    com.badlogic.gdx.f.a.a.a_2.b(0.9f, 0.9f, 0.3f, null))));
+            running = false;
+            return true;
+        }
+    };
+
+    public TedIconPanel() {
+        iconBg = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ted_icon_bg));
+
+        iconBg.setPosition(0, 0);
+        addActor(iconBg);
+
+        running = false;
+    }
+
+    @Override
+    public final void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float p) {
+        super.draw(batch, p);
+    }
+
+    @Override
+    public final void act(float delta) {
+        super.act(delta);
+    }
+
+    public final void reset() {
+        clearActions();
+        icon.clearActions();
+        // Moves the panel to y = -115, below the visible area.
+        setPosition(100, -115);
+    }
+}

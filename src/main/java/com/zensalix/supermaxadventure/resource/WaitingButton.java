@@ -1,0 +1,69 @@
+package com.zensalix.supermaxadventure.resource;
+
+import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.n;
+
+/**
+ * Button that shows a spinning waiting icon in place of its normal image while start is in effect.
+ */
+public final class WaitingButton extends com.badlogic.gdx.f.a.b_2{
+    private n normalRegion,pressedRegion,waitingRegion;
+    private boolean rotating = false;
+    private boolean pressed = false;
+    private float rotationAngle, rotationTime;
+
+
+    public WaitingButton(n waitingButton) {
+        normalRegion = waitingButton;
+        pressedRegion = null;
+
+        waitingRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.waitingButton);
+    }
+
+    /**
+     * Spins at 400 degrees per second, so after 0.9 seconds the angle is 360.
+     */
+    @Override
+    public final void act(float delta) {
+        if (rotating) {
+            rotationTime += delta;
+            rotationAngle += delta * 400;
+            setRotation(rotationAngle);
+        }
+    }
+
+    @Override
+    public final void draw(b_2 batch, float alpha) {
+        // The waiting icon is fixed at 32 by 32, rotates around its centre (16,16) and sits 30
+        // percent into the button.
+        if (rotating) {
+            n region = waitingRegion;
+            float x = getX() + getWidth() * 0.30f;
+            float y = getY() + getHeight() * 0.30f;
+            batch.a(region,x,y,16,16,32,32,1,1,getRotation());
+        } else {
+            // pressed is never set true here, and pressedRegion is null.
+            if (pressed) {
+                batch.a(pressedRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+            } else {
+                batch.a(normalRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+            }
+        }
+    }
+
+    /**
+     * Calling start again while already rotating does not reset the angle.
+     */
+    public final void start() {
+        if (!rotating) {
+            rotationTime = 0;
+            rotating = true;
+            rotationAngle = 0;
+        }
+    }
+
+    public final void stop() {
+        rotating = false;
+        setRotation(0);
+    }
+}

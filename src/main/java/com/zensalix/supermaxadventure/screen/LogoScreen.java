@@ -1,0 +1,144 @@
+package com.zensalix.supermaxadventure.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetErrorListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.math.Vector2;
+import com.zensalix.supermaxadventure.MainGame;
+import com.zensalix.supermaxadventure.support.AdManager;
+import com.zensalix.supermaxadventure.support.Ads;
+
+import java.util.Iterator;
+
+public final class LogoScreen implements AssetErrorListener, Screen {
+
+	private MainGame game;
+
+	private AssetManager assetManager;
+	private SpriteBatch batch;
+	private OrthographicCamera camera;
+
+	private Animation animation;
+	private n frame;
+
+	private Vector2 size;
+	private Vector2 position;
+	private float time;
+	private float elapsed;
+
+	/**
+	 * Loads the logo atlas synchronously, so the constructor blocks until it is ready.
+	 */
+	public LogoScreen(MainGame game) {
+		this.game = game;
+
+		// initialize asset manager and load atlas
+		this.assetManager = new AssetManager();
+		this.assetManager.setErrorListener(this);
+		this.assetManager.b("logo/LogoAtlas.txt", TextureAtlas.class);
+		this.assetManager.a();
+
+		// create sprite and animation
+		TextureAtlas atlas = (TextureAtlas) this.assetManager
+				.a("logo/LogoAtlas.txt");
+		Iterator<Texture> i = atlas.b.b();
+		while (i.hasNext()) {
+			Texture texture = i.next();
+			texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		}
+
+		this.batch = new SpriteBatch();
+		this.camera = new OrthographicCamera();
+
+		// orthographic projection over an 800x480 viewport
+		this.camera.c.a(0.0f, 1.0f, 0.0f);
+		this.camera.b.a(0.0f, 0.0f, -1.0f);
+		this.camera.a.a(this.camera.m * 800.0f / 2.0f, this.camera.m * 480.0f / 2.0f, 0.0f);
+		this.camera.j = 800.0f;
+		this.camera.k = 480.0f;
+		this.camera.a();
+		this.camera.a();
+
+		// Each animation frame lasts 0.06 seconds.
+		this.animation = new Animation(0.06f, atlas.b("logo"));
+		this.frame = this.animation.a(0);
+		this.time = 0.0f;
+
+		// Centres the frame on the 800x480 screen, e.g. a 200x100 frame is drawn at 300, 190.
+		this.size = new Vector2(this.animation.a(1).q,
+				this.animation.a(1).r);
+		this.position = new Vector2(400 - size.x / 2, 240
+				- size.y / 2);
+		
+		Ads.prepareAds();
+		Gdx.app.a("Logo", "Load VeteranPlayer Ad: " + Ads.getAdStatus());
+		Ads.prepareAds();
+		Ads.getAdStatus();
+		AdManager.getInstance().loadInterstitial("intersitial_group");
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void render(float delta) {
+		Gdx.gl.glClearColor(1, 1, 1, 1);
+		// GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClear(16384);
+
+		this.camera.a();
+		this.batch.a(this.camera.f);
+		this.batch.a();
+		this.time += delta;
+		// The first frame is held still for 0.5 seconds, then the animation plays until 3 seconds,
+		// when the screen switches.
+		boolean done = this.time > 3.0f;
+		if (this.time > 0.5f) {
+			this.batch.draw(this.animation.a(this.elapsed),
+					this.position.x, this.position.y);
+			this.elapsed += delta;
+		} else {
+			this.batch.draw(this.frame, this.position.x,
+					this.position.y);
+		}
+		this.batch.b();
+
+		// Resources are disposed before the switch because this screen is not used again after the
+		// game screen is set.
+		if (done) {
+			this.assetManager.dispose();
+			this.batch.dispose();
+			this.game.setScreen(new GameScreen());
+		}
+	}
+
+	@Override
+	public void b() {
+	}
+
+	@Override
+	public void c() {
+	}
+
+	@Override
+	public void d() {
+	}
+
+	@Override
+	public void error(AssetDescriptor asset, Throwable e) {
+
+		Gdx.app.a("Logo",
+				"Can't load asset" + asset.a + "'",
+				e);
+	}
+
+}
