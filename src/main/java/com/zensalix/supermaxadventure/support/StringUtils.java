@@ -1,0 +1,7 @@
+package com.zensalix.supermaxadventure.support;
+
+public final class StringUtils {
+	public static boolean isNotEmpty(String s) {
+		return s != null && s.length() > 0;
+	}
+}
