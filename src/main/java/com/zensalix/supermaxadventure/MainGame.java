@@ -88,11 +88,11 @@ public final class MainGame
     public final void e() {
         super.e();
         SoundManager soundManager = SoundManager.getInstance();
-        if (soundManager.music != null) {
-            soundManager.music.dispose();
-            soundManager.music = null;
+        if (soundManager.currentMusic != null) {
+            soundManager.currentMusic.dispose();
+            soundManager.currentMusic = null;
         }
-        for (com.badlogic.gdx.b.b_2 sound : soundManager.sounds.values()) {
+        for (com.badlogic.gdx.b.b_2 sound : soundManager.soundCache.values()) {
             sound.dispose();
         }
         SoundManager.instance = null;

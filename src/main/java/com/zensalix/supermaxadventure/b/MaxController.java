@@ -277,7 +277,7 @@ public final class MaxController {
 			int nextLVId = levelId.intValue() + 1;
 			// Unlocking the next level is skipped when it is already unlocked, which avoids
 			// repeated unlock callbacks.
-			if (!data.save.unlockLevels.contains(nextLVId)) {
+			if (!data.save.unlockLevels.contains(String.valueOf(nextLVId))) {
 				data.unlockLevel(nextLVId);
 				LevelManager.getInstance().onLevelUnlocked(nextLVId);
 				System.out.println("unlock:" + nextLVId);

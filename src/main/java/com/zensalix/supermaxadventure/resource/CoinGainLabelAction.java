@@ -25,7 +25,7 @@ public final class CoinGainLabelAction extends a_2 {
         label.font.a(label.color);
 
         // Life, not coins, is increased.
-        GameManager.getInstance().addLife(label.amount);
+        GameManager.getInstance().addLives(label.amount);
         if (badge != null) {
             badge.count = (int) GameManager.getInstance().player.life;
         }

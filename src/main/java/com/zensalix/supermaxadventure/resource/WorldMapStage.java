@@ -211,7 +211,7 @@ public class WorldMapStage extends StackStage {
 		
 		// Tops up one life when the player reaches the map with none left.
 		if(GameManager.getInstance().playerData.life == 0){
-			GameManager.getInstance().addLife(1);
+			GameManager.getInstance().addLives(1);
 		}
 	}
 	

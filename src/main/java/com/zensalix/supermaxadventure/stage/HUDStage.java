@@ -145,7 +145,7 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 		countdown = new TimeCountdown(controller.getLevelTimeLimit());
 		controller.scheduledTasks.add(countdown);
 		if (controller.listeners == null){
-			controller.listeners = new ArrayList<MaxGameListener>();
+			controller.listeners = new ArrayList<>();
 		}
 		if (controller.listeners.contains(this) == false ){
 			controller.listeners.add(this);

@@ -23,6 +23,7 @@ public final class RewardManager {
 			rewardTypes.add("cola");
 			rewardTypes.add("speedboots");
 			rewardTypes.add("revive");
+			rewardTypes.add("strawberry");
 			rewardTypes.add("chest");
 		}
 

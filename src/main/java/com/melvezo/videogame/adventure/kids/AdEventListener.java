@@ -171,8 +171,8 @@ public final class AdEventListener implements FocusChangeListener, GameEventList
 
     @Override
     public boolean handleReward(String name, int amount) {
-        // Whether the reward counts is decided by RewardManager.claim.
-        return RewardManager.claim(RewardManager.build(name, amount), this);
+        // Whether the reward counts is decided by RewardManager.giveReward.
+        return RewardManager.giveReward(RewardManager.createReward(name, amount), this::showMessage);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class AdEventListener implements FocusChangeListener, GameEventList
                     }
                 }
                 // Stops the button spinner right after launch, not when the purchase completes.
-                button.stopWaiting();
+                button.stop();
             }
         }
     }
@@ -238,7 +238,7 @@ public final class AdEventListener implements FocusChangeListener, GameEventList
                         purchaseManager.helper.flagEndAsync();
                     }
                 }
-                button.stopWaiting();
+                button.stop();
             }
         }
     }
