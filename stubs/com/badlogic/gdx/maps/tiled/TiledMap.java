@@ -1,0 +1,19 @@
+package com.badlogic.gdx.maps.tiled;
+
+import com.badlogic.gdx.maps.MapLayers;
+import com.badlogic.gdx.maps.MapProperties;
+
+/** Stand-in for libGDX's TiledMap. */
+public class TiledMap {
+	/** properties */
+	public final MapProperties b = new MapProperties();
+	private final MapLayers layers = new MapLayers();
+
+	public MapLayers getLayers() {
+		return layers;
+	}
+
+	/** dispose(): the map holds nothing to free. */
+	public void dispose() {
+	}
+}

@@ -1,0 +1,10 @@
+package com.badlogic.gdx.physics.box2d;
+
+/** Stand-in for libGDX's Shape, over a JBox2D shape. */
+public abstract class Shape {
+	abstract org.jbox2d.collision.shapes.Shape shape();
+
+	/** dispose(): nothing to free. */
+	public void c() {
+	}
+}
