@@ -1,6 +1,9 @@
 package com.badlogic.gdx.maps.objects;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.maps.MapObject;
 
 /**
@@ -32,5 +35,12 @@ public class TextureMapObject extends MapObject {
 
 	public float getY() {
 		return y;
+	}
+
+	/** The tile's region of its tileset image. */
+	public TextureRegion getTextureRegion() {
+		n region = new n();
+		region.a(new n(new Texture(image)), regionX, regionY, regionWidth, regionHeight);
+		return region;
 	}
 }
