@@ -21,14 +21,14 @@ import com.zensalix.supermaxadventure.support.GameManager;
  */
 public final class InAppPurchaseManager {
     final d_2 helper; // The helper object
-    AdEventListener callback;
+    AdEventListener eventListener;
 
     /**
      * Setup starts immediately: the billing service is bound here, or the setup listener is called
      * at once with an error when no service matches.
      */
     InAppPurchaseManager(AdEventListener callback, String base64EncodedPublicKey) {
-        this.callback = callback;
+        this.eventListener = callback;
 
         helper = new d_2(callback.getContext(), base64EncodedPublicKey);
 
@@ -69,20 +69,20 @@ public final class InAppPurchaseManager {
 
         helper.a();
         // Setup may run only once per helper; a second attempt throws instead of binding twice.
-        if (helper.c) {
+        if (helper.mSetupDone) {
             throw new IllegalStateException("IAB helper is already set up.");
         }
         helper.c("Starting in-app billing setup.");
         // The connection object must exist before bindService, because it is what reports setup
         // completion to setupListener.
-        helper.j = new d_2$1(helper, setupListener);
+        helper.mServiceConn = new d_2$1(helper, setupListener);
         // Bind to the Play Store billing service when the device offers it.
         Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         serviceIntent.setPackage("com.android.vending");
         // Binding is attempted only when some installed service answers the intent; otherwise code
         // 3 goes straight to the listener.
-        if (!helper.h.getPackageManager().queryIntentServices(serviceIntent, 0).isEmpty()) {
-            helper.h.bindService(serviceIntent, helper.j, 1);
+        if (!helper.mContext.getPackageManager().queryIntentServices(serviceIntent, 0).isEmpty()) {
+            helper.mContext.bindService(serviceIntent, helper.mServiceConn, 1);
             return;
         }
         setupListener.a(new e_2(3, "Billing service unavailable on device."));
@@ -256,7 +256,7 @@ public final class InAppPurchaseManager {
                 // thank-you message.
                 GameManager.getInstance().save();
 
-                callback.showMessage("Thank you , purchase successful ");
+                eventListener.showMessage("Thank you , purchase successful ");
             } else {
                 AdManager.getInstance().logEvent(AnalyticsEvent.IAB_ERROR_CONSUME.name());
             }

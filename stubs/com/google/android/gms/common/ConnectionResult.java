@@ -1,0 +1,7 @@
+package com.google.android.gms.common;
+
+/** Stand-in for Google Play services' ConnectionResult: the answers of the services check. */
+public class ConnectionResult {
+	public static final int SUCCESS = 0;
+	public static final int SERVICE_MISSING = 1;
+}
