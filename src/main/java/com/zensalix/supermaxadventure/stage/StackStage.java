@@ -1,0 +1,71 @@
+package com.zensalix.supermaxadventure.stage;
+
+import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.aa;
+import com.zensalix.supermaxadventure.screen.StackScreen;
+
+/**
+ * A stage of a StackScreen's stack, on an 800x480 world stretched over the window. Its attribute
+ * bits say whether it takes the input while on top (1), lets the stages below show through (2)
+ * and is disposed when popped (4).
+ */
+public abstract class StackStage extends Stage {
+	private static final int INPUT = 1, TRANSPARENT = 2, MANAGED = 4;
+	private int attributes;
+	protected StackScreen screen;
+
+	protected StackStage() {
+		j camera = new j(800, 480);
+		camera.a.a(400, 240, 0);
+		camera.a();
+		setViewport(new com.badlogic.gdx.utils.c.a_2(aa.stretch, 800, 480, camera));
+	}
+
+	/** Adds attribute bits to those already set. */
+	public void setAttribute(int bits) {
+		attributes |= bits;
+	}
+
+	public boolean hasInputHandler() {
+		return (attributes & INPUT) != 0;
+	}
+
+	public boolean isTransparent() {
+		return (attributes & TRANSPARENT) != 0;
+	}
+
+	public boolean isManaged() {
+		return (attributes & MANAGED) != 0;
+	}
+
+	public void setScreen(StackScreen screen) {
+		this.screen = screen;
+	}
+
+	public StackScreen getScreen() {
+		return screen;
+	}
+
+	/** Pushes this stage on its screen's stack. */
+	public void install() {
+		screen.push(this);
+	}
+
+	/** Pops the top stage of the screen's stack. */
+	public void back() {
+		screen.pop();
+	}
+
+	/** Called when the stage comes on top of the stack. */
+	public void showMe() {
+	}
+
+	/** Called when the stage is popped or an opaque stage covers it. */
+	public void beHidden() {
+	}
+
+	/** Called when the game resumes; nothing of a stage is lost while paused here. */
+	public void restore() {
+	}
+}
