@@ -3,6 +3,7 @@ package com.ads;
 import android.util.Log;
 
 import com.duapps.ad.video.DuVideoAd;
+import com.zensalix.supermaxadventure.support.AdManager;
 
 /**
  * Stand-in for AdCenter's video listener (an anonymous class there): a video watched for a
@@ -28,9 +29,7 @@ public class AdCenter$2 implements DuVideoAd.Listener {
 	@Override
 	public void onAdEnd(boolean rewarded) {
 		if (rewarded && AdCenter.rewardGalleryId != null) {
-			// AdManager.getInstance().addItem(rewardGalleryId, rewardGalleryNum)
-			AdCenter.game(AdCenter.MANAGER, "addItem", int.class, AdCenter.rewardGalleryId,
-					AdCenter.rewardGalleryNum);
+			AdManager.getInstance().addItem(AdCenter.rewardGalleryId, AdCenter.rewardGalleryNum);
 			AdCenter.rewardGalleryId = null;
 		}
 		center.videoAd.load();

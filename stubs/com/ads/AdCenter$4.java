@@ -1,6 +1,6 @@
 package com.ads;
 
-import android.app.Activity;
+import com.melvezo.videogame.adventure.kids.AndroidLauncher;
 
 /**
  * Stand-in for AdCenter's interstitial runnable (an anonymous class there): shows the
@@ -17,8 +17,7 @@ public class AdCenter$4 implements Runnable {
 
 	@Override
 	public void run() {
-		// AndroidLauncher.getInstance()
-		center.interstitialAd.show((Activity) AdCenter.game(AdCenter.LAUNCHER, null, null, null, null));
+		center.interstitialAd.show(AndroidLauncher.getInstance());
 		AdCenter.notifyResult(galleryId, "shown");
 	}
 }

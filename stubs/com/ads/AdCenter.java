@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.duapps.ad.InterstitialAd;
 import com.duapps.ad.video.DuVideoAd;
+import com.zensalix.supermaxadventure.support.AdManager;
 
 import java.util.HashMap;
 
@@ -14,8 +15,6 @@ import java.util.HashMap;
  */
 public class AdCenter {
 	public static final String TAG = "AdCenter";
-	static final String MANAGER = "zensalix.supermaxadventure.support.AdManager";
-	static final String LAUNCHER = "melvezo.videogame.adventure.kids.AndroidLauncher";
 	private static final AdCenter instance = new AdCenter();
 	/** A main-looper handler, set by the application. */
 	public static Handler handler;
@@ -50,22 +49,7 @@ public class AdCenter {
 		if (galleryId != null) {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("result", result);
-			game(MANAGER, "logEvent", HashMap.class, galleryId, params);
-		}
-	}
-
-	/**
-	 * com.[cls].getInstance(), then method(a, b) on it when method is set. Called by name only
-	 * while the game's AdManager and AndroidLauncher can't compile with the stand-ins; direct calls
-	 * then.
-	 */
-	static Object game(String cls, String method, Class<?> type, Object a, Object b) {
-		try {
-			Class<?> c = Class.forName("com." + cls);
-			Object o = c.getMethod("getInstance").invoke(null);
-			return method == null ? o : c.getMethod(method, String.class, type).invoke(o, a, b);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
+			AdManager.getInstance().logEvent(galleryId, params);
 		}
 	}
 }

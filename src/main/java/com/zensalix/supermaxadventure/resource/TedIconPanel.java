@@ -5,14 +5,14 @@ import com.badlogic.gdx.f.a.b.b_2;
 import com.badlogic.gdx.f.a.e_2;
 
 /**
- * Panel with a background image and an icon. icon must be set before reset or before pulseAction
+ * Panel with a background image and an icon. iconImage must be set before reset or before idleAction
  * runs.
  */
-public final class TedIconPanel extends e_2 {
+public class TedIconPanel extends e_2 {
     private b_2 iconBg;
-    boolean running;
+    boolean initialized;
 
-    b_2 icon;
+    b_2 iconImage;
     int index;
 
     static final class PhaseType {
@@ -25,14 +25,14 @@ public final class TedIconPanel extends e_2 {
      * Returns true after one run: it places the icon and starts a forever-looping 0.3 second scale
      * pulse between 0.85 and 0.9.
      */
-    a_2 pulseAction = new a_2() {
+    a_2 idleAction = new a_2() {
         @Override
         public final boolean act(float delta) {
-            icon.setBounds(0,38,81,81);
-            icon.addAction(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(
+            iconImage.setBounds(0,38,81,81);
+            iconImage.addAction(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(
                     com.badlogic.gdx.f.a.a.a_2.b(0.85f, 0.85f, 0.3f, null),
                     com.badlogic.gdx.f.a.a.a_2.b(0.9f, 0.9f, 0.3f, null))));
-            running = false;
+            initialized = false;
             return true;
         }
     };
@@ -43,7 +43,7 @@ public final class TedIconPanel extends e_2 {
         iconBg.setPosition(0, 0);
         addActor(iconBg);
 
-        running = false;
+        initialized = false;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class TedIconPanel extends e_2 {
 
     public final void reset() {
         clearActions();
-        icon.clearActions();
+        iconImage.clearActions();
         // Moves the panel to y = -115, below the visible area.
         setPosition(100, -115);
     }

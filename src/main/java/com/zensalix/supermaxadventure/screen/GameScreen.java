@@ -3,7 +3,7 @@ package com.zensalix.supermaxadventure.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.zensalix.supermaxadventure.actor.Player;
+import com.zensalix.supermaxadventure.e.Player;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
 import com.zensalix.supermaxadventure.b.Level;
 import com.zensalix.supermaxadventure.b.MaxController;

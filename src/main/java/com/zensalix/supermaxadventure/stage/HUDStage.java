@@ -608,7 +608,7 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 				float x1 = WorldUtils.getScreenEdgePosition() * 32 + burgerItem.getX() + burgerItem.getWidth() * 0.5f;
 				float y1 = burgerItem.getY() + burgerItem.getHeight() * 0.5f;
 				SoundManager.getInstance().playSound("audio/item.mp3", 1);
-				controller.hero.useBurger(x1, y1);
+				controller.max.useBurger(x1, y1);
 				GameManager.getInstance().consumeItem("burger");
 			}
 			if (!hasBurger) {
@@ -645,7 +645,7 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 				float x1 = WorldUtils.getScreenEdgePosition() * 32 + ballItem.getX() + ballItem.getWidth() * 0.5f;
 				float y1 = ballItem.getY() + ballItem.getHeight() * 0.5f;
 				SoundManager.getInstance().playSound("audio/item.mp3", 1);
-				controller.hero.useBaseball(x1, y1);
+				controller.max.useBaseball(x1, y1);
 				GameManager.getInstance().consumeItem("ball");
 			}
 			if (!hasBall) {
@@ -672,13 +672,13 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 			int colaCount = GameManager.getInstance().getItemCount("cola");
 			boolean hasCola = colaCount > 0;
 
-			boolean colaActive = (!MaxController.getInstance().isDying() && MaxController.getInstance().isColaActive());
+			boolean colaActive = (!MaxController.getInstance().isDying() && MaxController.getInstance().max.isColaActive());
 			if (!colaActive && !MaxController.getInstance().isDying() && hasCola) {
 				MaxController controller = MaxController.getInstance();
 				float x1 = WorldUtils.getScreenEdgePosition() * 32 + colaItem.getX() + colaItem.getWidth() * 0.5f;
 				float y1 = colaItem.getY() + colaItem.getHeight() * 0.5f;
 				SoundManager.getInstance().playSound("audio/item.mp3", 1);
-				controller.hero.useCola(x1, y1);
+				controller.max.useCola(x1, y1);
 				GameManager.getInstance().consumeItem("cola");
 			}
 			if (!hasCola) {
@@ -708,13 +708,13 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 			// "Active" here means the hero is alive and speed boots have not timed out, so new
 			// boots can only be used after the previous ones expire.
 			boolean bootsActive = (!MaxController.getInstance().isDying()
-					&& !MaxController.getInstance().hero.isSpeedBootsTimeOut());
+					&& !MaxController.getInstance().max.isSpeedBootsTimeOut());
 			if (!bootsActive && !MaxController.getInstance().isDying() && hasBoots) {
 				MaxController controller = MaxController.getInstance();
 				float x1 = WorldUtils.getScreenEdgePosition() * 32 + bootsItem.getX() + bootsItem.getWidth() * 0.5f;
 				float y1 = bootsItem.getY() + bootsItem.getHeight() * 0.5f;
 				SoundManager.getInstance().playSound("audio/item.mp3", 1);
-				controller.hero.useSpeedboots(x1, y1);
+				controller.max.useSpeedboots(x1, y1);
 				GameManager.getInstance().consumeItem("speedboots");
 			}
 			if (!hasBoots) {
@@ -798,7 +798,7 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 			controller.pause();
 			SoundManager.getInstance().playSound("audio/pause.mp3", 1);
 			showResult(BoardStage.BOARD_TYPE.BOARD_PAUSE);
-			controller.stage.pauseStage();
+			controller.stage.stopStage();
 		}
 	}
 
@@ -1013,7 +1013,7 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 		// The controller's offscreen point is set to (-100, 0), and the object is created if it is
 		// missing.
 		if (controller.offscreenPoint == null) {
-			controller.offscreenPoint = new Vector2(-100, 0);
+			controller.offscreenPoint = new com.badlogic.gdx.math.n(-100, 0);
 		}
 		controller.offscreenPoint.set(-100, 0);
 		MaxController.getInstance().pause();

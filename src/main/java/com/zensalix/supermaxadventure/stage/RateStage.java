@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Rating prompt shown over another stage; any touch on it ends with back(), whatever was hit.
  */
 public class RateStage extends DialogStage{
-    public RateStage(n n_stage) {
+    public RateStage(com.badlogic.gdx.math.Vector2 n_stage) {
         super(n_stage);
         b_2 back_ground = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ratebg));
         ActionButton yes_button = new ActionButton(NewAssetsManager.getInstance().getTextureRegion(TexturePath.rateYes), "yes", 507, 195, 1.0f);

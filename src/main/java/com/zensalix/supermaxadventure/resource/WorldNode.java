@@ -1,0 +1,8 @@
+package com.zensalix.supermaxadventure.resource;
+
+import com.badlogic.gdx.f.a.b_2;
+
+/** A gate on the world map to the world of worldIndex. */
+public class WorldNode extends b_2 {
+	public int worldIndex;
+}
