@@ -74,4 +74,12 @@ public final class TexturePath {
 	public static final String videoIcon = "videoIcon";
 	public static final String waitingButton = "waitingButton";
 	public static final String wheel = "wheel";
+
+	// Title, settings and dialogs (atlas/ui)
+
+	// World map (atlas/map)
+
+	// Level: Max, ground and items (atlas/level)
+
+	// Level objects and enemies (atlas/level)
 }
