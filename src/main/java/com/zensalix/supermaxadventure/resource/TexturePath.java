@@ -5,7 +5,7 @@ package com.zensalix.supermaxadventure.resource;
  * at the device language's files where it has its own.
  */
 public final class TexturePath {
-	public static String[] atlases = {"atlas/ui.atlas", "atlas/map.atlas", "atlas/level.atlas"};
+	public static String[] atlases = {"atlas/ui.atlas", "atlas/map.atlas", "atlas/level.atlas", "atlas/player.atlas"};
 	public static final String HudPause = "HudPause";
 	public static final String HudcoinsGet = "HudcoinsGet";
 	public static final String HudcoinsIcon = "HudcoinsIcon";
@@ -79,7 +79,7 @@ public final class TexturePath {
 
 	// World map (atlas/map)
 
-	// Level: Max, ground and items (atlas/level)
+	// Level: Max, ground and items (atlas/player)
 
 	// Level objects and enemies (atlas/level)
 }
