@@ -5,6 +5,11 @@ import com.zensalix.supermaxadventure.screen.GameScreen;
 
 /** The stage that plays a level: its map, physics world, actors and the pad's input state. */
 public class NewLevelStage extends StackStage {
+	/**
+	 * The level's physics world, 32 px a unit; every object's fixtures carry their actor as user
+	 * data, so the level's contact listener can hand contacts on to it.
+	 */
+	public com.badlogic.gdx.physics.box2d.World world;
 	private Level level;
 	private boolean stopped, left, right, up, down, jump, run;
 
