@@ -76,6 +76,36 @@ public final class TexturePath {
 	public static final String wheel = "wheel";
 
 	// Title, settings and dialogs (atlas/ui)
+	public static final String title = "title";
+	public static final String tapToPlay = "tapToPlay";
+	public static final String settingBg = "settingBg";
+	public static final String soundOn = "soundOn";
+	public static final String soundOff = "soundOff";
+	public static final String musicOn = "musicOn";
+	public static final String musicOff = "musicOff";
+	public static final String reviveBg = "reviveBg";
+	public static final String coinShopBg = "coinShopBg";
+	public static final String gemShopBg = "gemShopBg";
+	public static final String coin500 = "coin500";
+	public static final String coin1000 = "coin1000";
+	public static final String coin2000 = "coin2000";
+	public static final String coin5000 = "coin5000";
+	public static final String gem10 = "gem10";
+	public static final String gem20 = "gem20";
+	public static final String gem50 = "gem50";
+	public static final String gem100 = "gem100";
+	public static final String dailyBg = "dailyBg";
+	public static final String spinButton = "spinButton";
+	public static final String spinDone = "spinDone";
+	public static final String comingSoon = "comingSoon";
+	public static final String chest = "chest";
+	public static final String chestOpen = "chestOpen";
+	public static final String lrPad = "lrPad";
+	public static final String lrPressed = "lrPressed";
+	public static final String finger = "finger";
+	public static final String progressBg = "progressBg";
+	public static final String progressFill = "progressFill";
+	public static final String progressMarker = "progressMarker";
 
 	// World map (atlas/map)
 

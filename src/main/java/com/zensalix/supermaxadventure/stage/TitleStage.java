@@ -1,8 +1,29 @@
 package com.zensalix.supermaxadventure.stage;
 
+import com.badlogic.gdx.f.a.b.b_2;
+import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
+import com.zensalix.supermaxadventure.resource.NewAssetsManager;
+import com.zensalix.supermaxadventure.resource.TexturePath;
+import com.zensalix.supermaxadventure.resource.WorldMapStage;
+import com.zensalix.supermaxadventure.support.AdManager;
+
 /** The first stage: the title, tapped to go on to the world map. */
 public class TitleStage extends StackStage {
 	public TitleStage() {
-		// TODO fill: title art and input (setAttribute); a tap may show an interstitial (AnalyticsEvent.TapToPlay_IS), then screen.createStage(WorldMapStage.class).install()
+		setAttribute(1);
+		addActor(new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.title)));
+		b_2 tap = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.tapToPlay));
+		tap.setPosition(250, 60);
+		addActor(tap);
+	}
+
+	/** A tap anywhere opens the world map (only this creates it), with the tap-to-play interstitial over it. */
+	@Override
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+		StackStage map = screen.createStage(WorldMapStage.class);
+		map.setAttribute(1);
+		map.install();
+		AdManager.getInstance().showInterstitial("intersitial_group", AnalyticsEvent.TapToPlay_IS.name());
+		return true;
 	}
 }

@@ -7,9 +7,11 @@ import com.badlogic.gdx.graphics.g2d.n;
 public class ActionButton extends b_2 {
 	public n pressedRegion;
 	public boolean pressed;
+	private final n region;
 
 	public ActionButton(n region, String name, float x, float y, float scale) {
 		super(region);
+		this.region = region;
 		setName(name);
 		setPosition(x, y);
 		setScale(scale);
@@ -17,7 +19,7 @@ public class ActionButton extends b_2 {
 
 	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
-		// TODO fill: draw pressedRegion while pressed (when set), else the region, both at the button's scale
-		super.draw(batch, parentAlpha);
+		batch.a(pressed && pressedRegion != null ? pressedRegion : region, getX(), getY(), getOriginX(), getOriginY(),
+				getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 	}
 }
