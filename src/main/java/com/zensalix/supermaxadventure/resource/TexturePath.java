@@ -78,6 +78,14 @@ public final class TexturePath {
 	// Title, settings and dialogs (atlas/ui)
 
 	// World map (atlas/map)
+	public static final String map_gate = "map_gate";
+	public static final String map_info = "map_info";
+	public static final String map_last = "map_last";
+	public static final String map_level = "map_level";
+	public static final String map_locked = "map_locked";
+	public static final String map_max = "map_max";
+	public static final String map_next = "map_next";
+	public static final String map_star = "map_star";
 
 	// Level: Max, ground and items (atlas/player)
 

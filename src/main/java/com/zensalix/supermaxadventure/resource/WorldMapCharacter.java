@@ -1,10 +1,10 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.b.b_2;
 
-/** The character standing at the map's bottom left corner. */
+/** The figure of Max on the map: the stage's at its bottom left corner, LevelManager's marker on a level. */
 public class WorldMapCharacter extends b_2 {
 	public WorldMapCharacter() {
-		// TODO fill: the figure's art; WorldMapStage places it at camera left + 160, y 0, hidden while dragging
+		super(NewAssetsManager.getInstance().getTextureRegion(TexturePath.map_max));
 	}
 }
