@@ -76,7 +76,7 @@ public class Actor {
 	}
 
 	/** hit(x, y, touchable) in this actor's coordinates: the last drawn visible descendant there, else itself. */
-	protected Actor hit(float x, float y) {
+	Actor hit(float x, float y) {
 		for (int i = children.size() - 1; i >= 0; i--) {
 			Actor child = children.get(i);
 			Vector2 v = child.parentToLocal(new Vector2(x, y));

@@ -1,9 +1,8 @@
 package com.zensalix.supermaxadventure.resource;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
-/** A level on the world map, its number on open (state 1) or locked art; a tap starts LevelManager's selected level. */
+/** A level on the world map, its number on open (state 1) or locked art; a tap selects it and starts it. */
 public class LevelNode extends b_2 {
 	final int level;
 	final ItemData data = new ItemData();
@@ -12,15 +11,6 @@ public class LevelNode extends b_2 {
 		this.level = level;
 		data.title = title;
 		data.state = open ? 1 : 0;
-	}
-
-	/** WorldMapStage hit-tests only a touchDown, then reads the selection: a hit on the node selects it. */
-	@Override
-	protected Actor hit(float x, float y) {
-		Actor hit = super.hit(x, y);
-		if (hit == this)
-			LevelManager.getInstance().select(this, false);
-		return hit;
 	}
 
 	@Override

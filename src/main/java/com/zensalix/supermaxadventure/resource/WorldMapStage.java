@@ -532,6 +532,7 @@ public class WorldMapStage extends StackStage {
 		}
 		
 		if(actor instanceof LevelNode){
+			worldData.select((LevelNode) actor, false);
 			int levelNumber = worldData.getSelectedLevel();
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("level", Integer.toString(levelNumber));
