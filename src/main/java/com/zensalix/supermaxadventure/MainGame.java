@@ -58,6 +58,7 @@ public final class MainGame
         SessionStats session = SessionStats.getInstance();
         // Session maps are replaced, not cleared, so every start begins with empty stats.
         session.startTime = System.currentTimeMillis();
+        DateUtil.setResetTime(session.startTime);
         session.counts = new HashMap<>();
         session.totals = new HashMap<>();
         session.times = new HashMap<>();

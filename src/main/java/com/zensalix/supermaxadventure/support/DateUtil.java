@@ -37,4 +37,8 @@ public final class DateUtil {
 		return (resetTime > 0) ? resetTime : -1;
 	}
 
+	/** The time the daily reward counts days from: the start of the session. */
+	public static void setResetTime(long time) {
+		resetTime = time;
+	}
 }
