@@ -10,6 +10,8 @@ public class FixtureDef {
 	public float c;
 	/** density */
 	public float d;
+	/** isSensor */
+	public boolean e;
 	/** filter */
 	public final Filter f = new Filter();
 }

@@ -1,8 +1,29 @@
 package com.zensalix.supermaxadventure.actor;
 
-/** The flying pig that drops SpineWorm eggs, reusing removed worms. */
-public class CloudPig {
+import com.badlogic.gdx.f.a.b_2;
+
+import java.util.LinkedList;
+
+/** The flying pig that drops SpineWorm eggs, reusing removed worms: 3 s after one goes, it drops it again. */
+public class CloudPig extends b_2 {
+	private final LinkedList<SpineWorm> worms = new LinkedList<SpineWorm>();
+	private float wait;
+
+	/** Keeps the worm, which is still on its stage, for the next drop. */
 	public void recycleObject(SpineWorm worm) {
-		// TODO fill: keep the worm for the next drop (SpineWorm.requestRemove)
+		worms.add(worm);
+		if (getStage() == null) {
+			worm.getStage().addActor(this);
+		}
+	}
+
+	@Override
+	public void act(float delta) {
+		if (!worms.isEmpty() && (wait += delta) > 3) {
+			wait = 0;
+			SpineWorm worm = worms.poll();
+			worm.reset();
+			getStage().addActor(worm);
+		}
 	}
 }

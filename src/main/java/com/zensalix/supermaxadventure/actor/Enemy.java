@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.m;
 import com.zensalix.supermaxadventure.config.ActorConfig;
+import com.zensalix.supermaxadventure.physics.DebugBody;
 
 /** An enemy from the map (ActorConfig), drawn as region at screenRectangle. */
 public abstract class Enemy extends b_2 {
@@ -14,28 +15,37 @@ public abstract class Enemy extends b_2 {
 	public n region;
 	/** The group it belongs to (a SpiderKingGroup for the boss). */
 	public e_2 group;
+	/** Its body, handed over by WorldUtils. */
+	public DebugBody box;
 
 	public Enemy(ActorConfig config) {
 		screenRectangle = new m(config.bounds.c, config.bounds.d, config.bounds.e, config.bounds.f);
+		WorldUtils.owner = this;
 	}
 
 	public abstract void setMovementSpeed(Vector2 velocity);
 
 	public abstract void reset();
 
-	/** World units to stage pixels. */
+	/** World units to stage pixels, as GameActor. */
 	public float transformToScreen(float worldUnits) {
-		// TODO fill: worldUnits * 32, as GameActor
-		return 0;
+		return worldUnits * 32;
 	}
 
-	/** Turns upside down (SpineWorm falling). */
+	/** Turns upside down; its body then falls through the ground. */
 	public void turnDown() {
-		// TODO fill: faceToDown = true and flip the region
+		faceToDown = true;
 	}
 
+	/** Hit by the avatar's axe (the boss loses health, a worm turns down). */
+	public void hit() {
+		box.hit();
+	}
+
+	/** Leaves its stage and its body the world. */
 	public void requestRemove() {
-		// TODO fill: leave the stage and free its body
+		remove();
+		box.destroy();
 	}
 
 	public boolean isDefencing() {
@@ -49,7 +59,15 @@ public abstract class Enemy extends b_2 {
 	}
 
 	@Override
+	public void act(float delta) {
+		super.act(delta);
+		box.step(delta);
+	}
+
+	/** Draws region at screenRectangle, mirrored for faceToLeft and faceToDown. */
+	@Override
 	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
-		// TODO fill: draw region at screenRectangle, flipped by faceToLeft/faceToDown
+		batch.a(region, screenRectangle.c, screenRectangle.d, screenRectangle.e * 0.5f, screenRectangle.f * 0.5f, screenRectangle.e,
+				screenRectangle.f, faceToLeft ? -1 : 1, faceToDown ? -1 : 1, getRotation());
 	}
 }

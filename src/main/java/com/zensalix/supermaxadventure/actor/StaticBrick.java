@@ -1,21 +1,49 @@
 package com.zensalix.supermaxadventure.actor;
 
+import com.badlogic.gdx.graphics.g2d.b_2;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.data.ActorData;
+import com.zensalix.supermaxadventure.e.Player;
+import com.zensalix.supermaxadventure.resource.NewAssetsManager;
+import com.zensalix.supermaxadventure.resource.TexturePath;
 
-/** A fixed brick whose contacts the level's contact listener hands on to it. */
+/**
+ * A fixed brick whose contacts the level's contact listener hands on to it; by default it breaks
+ * when the avatar hits it from below.
+ */
 public class StaticBrick extends GameActor {
+	private boolean broken;
+
 	public StaticBrick(ActorData data) {
 		super(data);
-		// TODO fill: its static body and art
+		WorldUtils.createStatic(data.bounds.c, data.bounds.d, data.bounds.e, data.bounds.f, false);
 	}
 
 	public void preSolve(Contact contact, Fixture fixtureA, Fixture fixtureB) {
-		// TODO fill: default contact hook (Bridge leaves it empty)
 	}
 
+	/** fixtureA is its own; it breaks if the avatar's centre is under it, within its width. */
 	public void beginContact(Contact contact, Fixture fixtureA, Fixture fixtureB) {
-		// TODO fill: default contact hook (Bridge leaves it empty)
+		Player avatar = MaxController.getInstance().avatar;
+		broken |= avatar.getPositionY() * 32 < screenRectangle.d
+				&& Math.abs(avatar.getPositionX() * 32 - screenRectangle.c - screenRectangle.e * 0.5f) < screenRectangle.e * 0.5f;
+	}
+
+	/** A broken brick leaves (its body out of the world step). */
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+		if (broken) {
+			box.destroy();
+			remove();
+		}
+	}
+
+	@Override
+	public void draw(b_2 batch, float parentAlpha) {
+		batch.a(NewAssetsManager.getInstance().getTextureRegion(this instanceof Bridge ? TexturePath.bridge : TexturePath.brick),
+				screenRectangle.c, screenRectangle.d, screenRectangle.e, screenRectangle.f);
 	}
 }

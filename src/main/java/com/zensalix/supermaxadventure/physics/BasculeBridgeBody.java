@@ -1,20 +1,27 @@
 package com.zensalix.supermaxadventure.physics;
 
 import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.physics.box2d.Body;
 import com.zensalix.supermaxadventure.actor.GameActor;
 
-/** A drawbridge's jointed bodies. */
-public class BasculeBridgeBody {
+/** A drawbridge's plank, hinged at its body's origin, seen as a joint tile and 14 half tiles. */
+public class BasculeBridgeBody extends DebugBody {
 	public GameActor actor;
+	/** A tile's length along the plank (negative when it reaches left) and its height. */
+	private final float tile, height;
 
-	/** Position of part i (0 the joint) in world units. */
+	public BasculeBridgeBody(Body plank, float tile, float height) {
+		super(plank);
+		this.tile = tile;
+		this.height = height;
+	}
+
+	/** Centre of part i (0 the joint) in world units. */
 	public n getPosition(int i) {
-		// TODO fill: the i-th part body's position
-		return null;
+		return point(i == 0 ? tile * 0.5f : tile * (0.75f + i * 0.5f), -height * 0.5f);
 	}
 
 	public float getAngle() {
-		// TODO fill: the bridge's angle in radians
-		return 0;
+		return body.c();
 	}
 }

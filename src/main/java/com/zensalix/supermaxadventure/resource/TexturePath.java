@@ -82,4 +82,6 @@ public final class TexturePath {
 	// Level: Max, ground and items (atlas/player)
 
 	// Level objects and enemies (atlas/level)
+	public static final String brick = "brick";
+	public static final String bridge = "bridge";
 }
