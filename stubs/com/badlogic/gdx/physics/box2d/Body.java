@@ -66,6 +66,15 @@ public class Body {
 		body.setTransform(new Vec2(x, y), angle);
 	}
 
+	public n getLinearVelocity() {
+		Vec2 v = body.getLinearVelocity();
+		return new n(v.x, v.y);
+	}
+
+	public void setGravityScale(float scale) {
+		body.setGravityScale(scale);
+	}
+
 	/** getPosition(), as a new vector. */
 	public n b() {
 		Vec2 p = body.getPosition();

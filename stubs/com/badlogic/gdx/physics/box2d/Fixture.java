@@ -15,6 +15,10 @@ public class Fixture {
 		userData = data;
 	}
 
+	public void setSensor(boolean sensor) {
+		fixture.setSensor(sensor);
+	}
+
 	/** getFilterData(): a copy of the fixture's filter. */
 	public Filter d() {
 		Filter filter = new Filter();

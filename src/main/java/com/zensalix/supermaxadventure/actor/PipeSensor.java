@@ -1,30 +1,42 @@
 package com.zensalix.supermaxadventure.actor;
 
+import com.badlogic.gdx.maps.MapProperties;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.zensalix.supermaxadventure.b.MaxController;
+
 /** A pipe's sensor from the map: its properties and its body's edges in world units. */
 public class PipeSensor {
-	/** A map property: "To" ("END" or comma-separated targets), "mapPath", "Dir" (UP, DOWN, LEFT, RIGHT). */
+	private final MapProperties properties;
+	private final Body body;
+	private final float halfWidth, halfHeight;
+
+	/** A sensor body over r (pixels) in the level's world. */
+	public PipeSensor(Rectangle r, MapProperties properties) {
+		this.properties = properties;
+		body = MaxController.getInstance().stage.box(r, this, true);
+		halfWidth = r.width / 64;
+		halfHeight = r.height / 64;
+	}
+
+	/** A map property: "To" ("END" or comma-separated targets), "mapPath", "Dir" (UP, DOWN, LEFT, RIGHT), "Id". */
 	public String get(String key) {
-		// TODO fill: the sensor object's map property
-		return null;
+		return (String) properties.get(key);
 	}
 
 	public float getBodyLeft() {
-		// TODO fill: the sensor body's left edge
-		return 0;
+		return body.b().d - halfWidth;
 	}
 
 	public float getBodyRight() {
-		// TODO fill: right edge
-		return 0;
+		return body.b().d + halfWidth;
 	}
 
 	public float getBodyTop() {
-		// TODO fill: top edge
-		return 0;
+		return body.b().e + halfHeight;
 	}
 
 	public float getBodyBottom() {
-		// TODO fill: bottom edge
-		return 0;
+		return body.b().e - halfHeight;
 	}
 }

@@ -5,20 +5,16 @@ import com.zensalix.supermaxadventure.actor.c.ThrownAxe;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Fire Max's axe throwing: the cooldown and the axes in flight. */
+/** Fire Max's axe throwing: the cooldown and the axes in flight (each leaves the list when done). */
 public final class AxeThrower {
 	private static AxeThrower instance;
 	public long lastThrowTime;
 	/** In milliseconds. */
-	public float cooldown;
+	public float cooldown = 300;
 	public boolean coolingDown;
 	public List<ThrownAxe> axes = new ArrayList<ThrownAxe>();
-	public int maxAxes;
-	public float throwSpeed;
-
-	private AxeThrower() {
-		// TODO fill: cooldown, maxAxes and throwSpeed values; axes must leave the list when they hit or leave the screen
-	}
+	public int maxAxes = 2;
+	public float throwSpeed = 10;
 
 	public static AxeThrower getInstance() {
 		if (instance == null)

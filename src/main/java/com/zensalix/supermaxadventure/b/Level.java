@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.n;
 
 import java.util.Map;
 
-/** A loaded level: its number, settings and checkpoints. */
+/** A loaded level: its number, settings and checkpoints (the start is one). */
 public class Level {
 	/** The level's settings, from its map; may be missing. */
 	public static class Info {
@@ -16,23 +16,32 @@ public class Level {
 	public int number;
 	public Info info;
 	public Map<String, Vector2> checkpoints;
+	private boolean cameraLocked;
 
 	public boolean hasCheckpoints() {
 		return checkpoints != null && !checkpoints.isEmpty();
 	}
 
-	/** The checkpoint to return to from (x, y). */
+	/** The checkpoint to return to from (x, y): the nearest at or left of x, else (x, y). */
 	public n getCheckpoint(float x, float y) {
-		// TODO fill: the nearest checkpoint left of x (as GameScreen.revivePlayer scans), (x, y) when none
-		return null;
+		n at = new n(x, y);
+		float nearest = Float.MAX_VALUE;
+		for (Vector2 p : checkpoints.values()) {
+			if (p.x <= x && x - p.x < nearest) {
+				nearest = x - p.x;
+				at.a(p.x, p.y);
+			}
+		}
+		return at;
 	}
 
 	public boolean isCameraLocked() {
-		// TODO fill: whether the camera is locked (a boss area)
-		return false;
+		return cameraLocked;
 	}
 
+	/** The camera scrolls no further right than centred on the avatar at (x, y). */
 	public void lockCamera(float x, float y) {
-		// TODO fill: lock the camera at the avatar's (x, y)
+		cameraLocked = true;
+		MaxController.getInstance().rightBoundX = x * 32 + 400;
 	}
 }

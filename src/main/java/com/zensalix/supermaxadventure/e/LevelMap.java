@@ -2,12 +2,18 @@ package com.zensalix.supermaxadventure.e;
 
 import com.badlogic.gdx.graphics.j;
 
-/** The level's tile map as drawn, with its own camera scrolled in world units. */
+/** The level's view in world units: a 25 x 15 camera scrolled along with the stage's. */
 public class LevelMap {
-	public j camera;
+	public final j camera = new j(25, 15);
 
+	public LevelMap() {
+		clear();
+	}
+
+	/** Back to the left edge before the next load. */
 	public void clear() {
-		// TODO fill: drop the loaded map before the next load
+		camera.a.a(12.5f, 7.5f, 0);
+		camera.a();
 	}
 
 	public void reset() {
@@ -15,11 +21,13 @@ public class LevelMap {
 	}
 
 	public void scroll(float worldDx) {
-		// TODO fill: move camera by worldDx units
+		camera.a(worldDx, 0);
+		camera.a();
 	}
 
 	/** Centres the camera at worldX (12.5 pins it to the left edge). */
 	public void setScroll(float worldX) {
-		// TODO fill: camera x = worldX units
+		camera.a.a = worldX;
+		camera.a();
 	}
 }

@@ -1,58 +1,141 @@
 package com.zensalix.supermaxadventure.e;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.World;
+import com.zensalix.supermaxadventure.actor.Cactus;
+import com.zensalix.supermaxadventure.actor.Enemy;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
+import com.zensalix.supermaxadventure.actor.c.ThrownAxe;
+import com.zensalix.supermaxadventure.b.MaxController;
+import com.zensalix.supermaxadventure.stage.NewLevelStage;
+
+import java.util.ArrayList;
 
 /**
  * Max's physics body, moved by MaxController (as avatar) and GameScreen. World units of 32 px;
- * positions are the body's centre.
+ * positions are the body's centre. A frictionless circle never turns (its massless foot sensor
+ * finds the ground).
  */
 public class Player {
+	private static final float RADIUS = 0.45f, WALK = 4, RUN = 6, JUMP = 11;
+
 	public enum PlayerState {
 		Normal, Dying, Frozen
 	}
 
-	/** The pipe sensor the avatar touches. */
+	/** The pipe sensor the avatar touches (or touched last). */
 	public static class PipeContact {
 		public PipeSensor sensor;
 	}
 
-	/** A body the avatar can stand on, such as a moving platform. */
+	/** A ground body of the map the avatar can stand on. */
 	public static class Platform {
+		private final Body body;
+
+		/** A static box over r (pixels). */
+		public Platform(Rectangle r) {
+			body = MaxController.getInstance().stage.box(r, this, false);
+		}
+
 		public boolean isMoving() {
-			// TODO fill: whether this ground moves
-			return false;
+			Vector2 v = body.getLinearVelocity();
+			return v.x != 0 || v.y != 0;
 		}
 
 		public Vector2 getPosition() {
-			// TODO fill: the platform's position in world units
-			return null;
+			return body.b();
 		}
 	}
 
-	/** The foot sensor: what the avatar stands on. */
+	/** The foot sensor: how many things are under the avatar's feet, and the last ground of them. */
 	public static class GroundSensor {
+		int count;
+		Platform ground;
+
 		public Platform getGround() {
-			// TODO fill: the body under the avatar's feet, null in the air
-			return null;
+			return count > 0 ? ground : null;
 		}
 	}
 
 	private final Body body;
+	private final Fixture fixture, foot;
+	private boolean ducking;
+	/** The enemies and cacti touching the body; an active one hurts it unless Max blinks or is invincible. */
+	private final ArrayList<Object> enemies = new ArrayList<Object>();
 	public boolean alive = true, hurt, fell, touchingPipe;
-	public float slideSpeed, downHoldTime, downHoldLimit;
+	public float slideSpeed, downHoldTime, downHoldLimit = 0.3f;
 	public Vector2 lastSafePosition = new Vector2();
 	public Object attachedObject;
 	public PlayerState state = PlayerState.Normal;
 	public final PipeContact pipeContact = new PipeContact();
 	public final GroundSensor groundSensor = new GroundSensor();
-	/** The platform the avatar stands on, or null. */
+	/** The moving platform carrying the avatar; none of the maps has one. */
 	public Platform platform;
 
-	public Player(Body body) {
-		this.body = body;
-		// TODO fill: fixtures, foot and pipe sensors, contact handling setting hurt/fell/touchingPipe/pipeContact/attachedObject/platform/lastSafePosition
+	public Player(World world, Vector2 position) {
+		BodyDef def = new BodyDef();
+		def.a = BodyDef.BodyType.DynamicBody;
+		def.b.a(position.x, position.y);
+		body = world.a(def);
+		CircleShape circle = new CircleShape();
+		circle.a(RADIUS);
+		FixtureDef fd = new FixtureDef();
+		fd.a = circle;
+		fd.b = 0;
+		fd.d = 1;
+		fixture = body.a(fd);
+		PolygonShape feet = new PolygonShape();
+		feet.a(new float[] {-0.3f, -0.52f, 0.3f, -0.52f, 0.3f, -0.4f, -0.3f, -0.4f});
+		fd.a = feet;
+		fd.d = 0;
+		foot = body.a(fd);
+		foot.setSensor(true);
+		fixture.a(this);
+		foot.a(this);
+		lastSafePosition.set(position.x, position.y);
+	}
+
+	/** A contact of one of the avatar's fixtures (own) with other's user data began or ended. */
+	public void touch(Fixture own, Object other, boolean begin) {
+		if (own == foot) {
+			if (!(other instanceof PipeSensor || other instanceof Enemy || other instanceof ThrownAxe)) {
+				groundSensor.count += begin ? 1 : -1;
+				if (other instanceof Platform)
+					groundSensor.ground = (Platform) other;
+			}
+		} else if (other instanceof PipeSensor) {
+			touchingPipe = begin;
+			pipeContact.sensor = (PipeSensor) other;
+		} else if (other instanceof Enemy || other instanceof Cactus) {
+			if (begin)
+				enemies.add(other);
+			else
+				enemies.remove(other);
+		}
+	}
+
+	/** Each frame before the physics step: hits, the safe position, the pad's run and the slide. */
+	public void update(float delta) {
+		MaxController c = MaxController.getInstance();
+		downHoldTime = c.stage.isDownPressed() ? downHoldTime + delta : 0;
+		if (c.phase != MaxController.PhaseState.Playing || !alive || state != PlayerState.Normal)
+			return;
+		if (isOnGround())
+			lastSafePosition.set(getPositionX(), getPositionY());
+		for (Object enemy : enemies) {
+			hurt |= !c.isBlinking() && !c.isInvincible() && (enemy instanceof Enemy
+					? ((Enemy) enemy).active && !((Enemy) enemy).isDefencing() : ((Cactus) enemy).active);
+		}
+		if (ducking && Math.abs(slideSpeed *= 0.9f) < 0.1f)
+			slideSpeed = 0;
+		body.a(ducking ? slideSpeed : getRunSpeed(), getVelocityY());
 	}
 
 	public Body getBody() {
@@ -76,33 +159,30 @@ public class Player {
 	}
 
 	public float getVelocityX() {
-		// TODO fill: the body's horizontal velocity
-		return 0;
+		return body.getLinearVelocity().x;
 	}
 
 	public float getVelocityY() {
-		// TODO fill: the body's vertical velocity
-		return 0;
+		return body.getLinearVelocity().y;
 	}
 
+	/** The speed the pad asks for: run with the run key, half as fast again in speed boots. */
 	public float getRunSpeed() {
-		// TODO fill: the run speed the pad asks for (signed, units per second)
-		return 0;
+		MaxController c = MaxController.getInstance();
+		return getMoveDirection() * (c.stage.isRunPressed() ? RUN : WALK) * (c.max.isSpeedBootsTimeOut() ? 1 : 1.5f);
 	}
 
 	public float getMoveDirection() {
-		// TODO fill: -1, 0 or 1 as the pad pushes
-		return 0;
+		NewLevelStage stage = MaxController.getInstance().stage;
+		return stage.isLeftPressed() ? -1 : stage.isRightPressed() ? 1 : 0;
 	}
 
 	public float getWidth() {
-		// TODO fill: body width in world units
-		return 0;
+		return RADIUS * 2;
 	}
 
 	public float getHeight() {
-		// TODO fill: body height in world units (Small vs Big)
-		return 0;
+		return RADIUS * 2;
 	}
 
 	public void setPosition(Vector2 position) {
@@ -113,65 +193,82 @@ public class Player {
 		body.a(velocity.x, velocity.y);
 	}
 
+	/** Jump pressed on the ground: the jump starts here, as the controller takes it at once. */
 	public boolean canJump() {
-		// TODO fill: jump pressed while on the ground
-		return false;
+		if (!MaxController.getInstance().stage.isJumpPressed() || !isOnGround())
+			return false;
+		body.a(getVelocityX(), JUMP);
+		return true;
 	}
 
 	public boolean isOnGround() {
-		// TODO fill: the foot sensor touches ground
-		return false;
+		return groundSensor.count > 0 && getVelocityY() < 0.1f;
 	}
 
 	public boolean isFalling() {
-		// TODO fill: moving down in the air
-		return false;
+		return getVelocityY() < 0 && !isOnGround();
 	}
 
 	public void startDuck() {
-		// TODO fill: low body while ducking (Big only), slideSpeed
+		ducking = true;
+		slideSpeed = getVelocityX();
 	}
 
 	public void endDuck() {
-		// TODO fill: back to the standing body
+		ducking = false;
+		slideSpeed = 0;
 	}
 
 	/** Frees the avatar from what it is attached to (the Waiting phase). */
 	public void release() {
-		// TODO fill: clear attachedObject, enable collisions, let it fall
+		attachedObject = null;
+		enableCollisions();
 	}
 
-	/** Holds the avatar on attachedObject until release. */
+	/** Holds the avatar still on attachedObject until release. */
 	public void attach() {
-		// TODO fill: fix the body to attachedObject
+		body.a(0, 0);
 	}
 
+	/** The death jump, through everything. */
 	public void die() {
-		// TODO fill: alive false, state Dying, the death jump without collisions
+		alive = false;
+		state = PlayerState.Dying;
+		disableCollisions();
+		body.setGravityScale(1);
+		body.a(0, 8);
 	}
 
+	/** The body has one size; only Max's look shrinks (NewMax). */
 	public void shrink() {
-		// TODO fill: switch to the Small body
+		endDuck();
 	}
 
+	/** Below the level: the body stops there. */
 	public void onFellOut() {
-		// TODO fill: below the level (y < -4): stop the body
+		body.setGravityScale(0);
+		body.a(0, 0);
 	}
 
+	/** The body passes through everything and only moves as it is set to (pipes, death). */
 	public void disableCollisions() {
-		// TODO fill: fixtures stop colliding (pipes, death)
+		fixture.setSensor(true);
+		body.setGravityScale(0);
 	}
 
 	public void enableCollisions() {
-		// TODO fill: fixtures collide again
+		fixture.setSensor(false);
+		body.setGravityScale(1);
 	}
 
 	public void resetHitState() {
-		// TODO fill: clear hurt and fell
+		hurt = fell = false;
 	}
 
 	public void resetPhysics() {
-		// TODO fill: zero velocity, awake dynamic body, upright
+		body.a(0, 0);
+		body.b(0);
+		setPosition(body.b());
 	}
 
 	public void resetBody() {
@@ -179,18 +276,24 @@ public class Player {
 	}
 
 	public void resetFlags() {
-		// TODO fill: alive, state Normal, touchingPipe/attachedObject cleared, downHoldTime 0
+		alive = true;
+		state = PlayerState.Normal;
+		touchingPipe = false;
+		attachedObject = null;
+		downHoldTime = 0;
 	}
 
 	public void resetState() {
 		resetFlags();
 	}
 
+	/** Back to the standing pose. */
 	public void resetAnimation() {
-		// TODO fill: back to the standing frame (GameScreen.revivePlayer)
+		endDuck();
 	}
 
+	/** Placed again by GameScreen.revivePlayer: that is the safe position now. */
 	public void onRevived() {
-		// TODO fill: what the avatar does after GameScreen.revivePlayer has placed it
+		lastSafePosition.set(getPositionX(), getPositionY());
 	}
 }

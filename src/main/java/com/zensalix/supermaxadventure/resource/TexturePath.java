@@ -80,6 +80,18 @@ public final class TexturePath {
 	// World map (atlas/map)
 
 	// Level: Max, ground and items (atlas/player)
+	public static final String maxSmall = "maxSmall";
+	public static final String maxBig = "maxBig";
+	public static final String maxFire = "maxFire";
+	public static final String maxThrow = "maxThrow";
+	public static final String maxDead = "maxDead";
+	public static final String coin = "coin";
+	public static final String ground = "ground";
+	public static final String pipe = "pipe";
+	public static final String checkpoint = "checkpoint";
+	public static final String flag = "flag";
+	public static final String axe = "axe";
+	public static final String hills = "hills";
 
 	// Level objects and enemies (atlas/level)
 }

@@ -1,45 +1,331 @@
 package com.zensalix.supermaxadventure.stage;
 
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.maps.MapProperties;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
+import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TmxMapLoader;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.zensalix.supermaxadventure.actor.BasculeBridge;
+import com.zensalix.supermaxadventure.actor.BrickGenerator;
+import com.zensalix.supermaxadventure.actor.Bridge;
+import com.zensalix.supermaxadventure.actor.BrokenBrick;
+import com.zensalix.supermaxadventure.actor.Cactus;
+import com.zensalix.supermaxadventure.actor.CloudPig;
+import com.zensalix.supermaxadventure.actor.NewMax;
+import com.zensalix.supermaxadventure.actor.PipeSensor;
+import com.zensalix.supermaxadventure.actor.SpiderKing;
+import com.zensalix.supermaxadventure.actor.SpineWorm;
+import com.zensalix.supermaxadventure.actor.StaticBrick;
+import com.zensalix.supermaxadventure.actor.c.ThrownAxe;
+import com.zensalix.supermaxadventure.actor.group.SpiderKingGroup;
+import com.zensalix.supermaxadventure.b.AxeThrower;
 import com.zensalix.supermaxadventure.b.Level;
+import com.zensalix.supermaxadventure.b.MaxController;
+import com.zensalix.supermaxadventure.b.Respawner;
+import com.zensalix.supermaxadventure.config.ActorConfig;
+import com.zensalix.supermaxadventure.data.ActorData;
+import com.zensalix.supermaxadventure.e.LevelMap;
+import com.zensalix.supermaxadventure.e.Player;
+import com.zensalix.supermaxadventure.resource.NewAssetsManager;
+import com.zensalix.supermaxadventure.resource.TexturePath;
 import com.zensalix.supermaxadventure.screen.GameScreen;
+import com.zensalix.supermaxadventure.support.AdManager;
+import com.zensalix.supermaxadventure.support.GameManager;
+import com.zensalix.supermaxadventure.support.SoundManager;
 
-/** The stage that plays a level: its map, physics world, actors and the pad's input state. */
+import java.util.HashMap;
+
+/**
+ * The stage that plays a level: its map, physics world, actors and the pad's input state. A map
+ * ("map/levelN.tmx" or a part a pipe leads to) has the properties timeLimit and music and one
+ * object layer "objects" of rectangles, each named by its kind: Ground, Pipe, Coin, Start,
+ * Checkpoint, PipeSensor (properties To, mapPath, Dir and Id, the name a pipe's "To" gives),
+ * CameraLock, or a level object's class.
+ */
 public class NewLevelStage extends StackStage {
 	/**
 	 * The level's physics world, 32 px a unit; every object's fixtures carry their actor as user
 	 * data, so the level's contact listener can hand contacts on to it.
 	 */
-	public com.badlogic.gdx.physics.box2d.World world;
+	public World world;
 	private Level level;
 	private boolean stopped, left, right, up, down, jump, run;
+	private float stepTime, lockX;
+	private Image background;
 
+	private final ContactListener contacts = new ContactListener() {
+		public void beginContact(Contact contact) {
+			hand(contact, contact.b(), contact.c(), true);
+			hand(contact, contact.c(), contact.b(), true);
+		}
+
+		public void endContact(Contact contact) {
+			hand(contact, contact.b(), contact.c(), false);
+			hand(contact, contact.c(), contact.b(), false);
+		}
+
+		public void preSolve(Contact contact, Manifold oldManifold) {
+			if (contact.b().f() instanceof StaticBrick)
+				((StaticBrick) contact.b().f()).preSolve(contact, contact.b(), contact.c());
+			if (contact.c().f() instanceof StaticBrick)
+				((StaticBrick) contact.c().f()).preSolve(contact, contact.c(), contact.b());
+		}
+
+		public void postSolve(Contact contact, ContactImpulse impulse) {
+		}
+	};
+
+	/** Hands a contact on to the owner of fixture own (its user data). */
+	private void hand(Contact contact, Fixture own, Fixture other, boolean begin) {
+		Object owner = own.f();
+		if (owner instanceof Player)
+			((Player) owner).touch(own, other.f(), begin);
+		else if (begin && owner instanceof StaticBrick)
+			((StaticBrick) owner).beginContact(contact, own, other);
+		else if (begin && owner instanceof ThrownAxe)
+			((ThrownAxe) owner).hit(other.f());
+	}
+
+	/** Level number from its start. */
 	public void load(int number) {
-		// TODO fill: load level number's map, build the world, Level, LevelMap, Player, NewMax, Respawner and actors, and set every MaxController world field (avatar, max, levelMap, reviver, camera, velocity, levelLength, rightBoundX, smoothCamera, pendingReload)
+		MaxController c = MaxController.getInstance();
+		c.pipeDestination = null;
+		load(number, "map/level" + number + ".tmx");
+		c.reset();
+		c.powerState = MaxController.PowerState.Small;
+		c.max.setTextureAsSmallMax();
 	}
 
 	/** Loads map mapPath of level number, placing the avatar at MaxController.pipeDestination. */
 	public void load(int number, String mapPath) {
-		// TODO fill: as load(int), from mapPath, the avatar at the pipe named pipeDestination
+		MaxController c = MaxController.getInstance();
+		TiledMap map = new TmxMapLoader(name -> AdManager.getInstance().resolveFile(name)).load(mapPath);
+		world = new World(new Vector2(0, -25));
+		world.a(contacts);
+		level = new Level();
+		level.number = number;
+		level.info = new Level.Info();
+		level.info.timeLimit = Integer.parseInt((String) map.b.get("timeLimit"));
+		level.info.music = (String) map.b.get("music");
+		level.checkpoints = new HashMap<String, Vector2>();
+		c.levelLength = (Integer) map.b.get("width") * (Integer) map.b.get("tilewidth") / 32f;
+		c.rightBoundX = c.levelLength * 32;
+		c.camera = getCamera();
+		c.velocity = new n();
+		c.smoothCamera = true;
+		c.pendingReload = false;
+		if (c.levelMap == null)
+			c.levelMap = new LevelMap();
+		if (c.max == null)
+			c.max = new NewMax();
+		background = image(TexturePath.hills, new Rectangle(0, 0, c.rightBoundX / 2 + 800, 480));
+		lockX = 0;
+		Vector2 start = null;
+		PipeSensor arrival = null;
+		for (MapObject object : map.getLayers().get("objects").getObjects()) {
+			Rectangle r = ((RectangleMapObject) object).getRectangle();
+			MapProperties properties = object.getProperties();
+			String name = object.getName();
+			switch (name) {
+			case "Ground":
+			case "Pipe":
+				new Player.Platform(r);
+				image(name.equals("Pipe") ? TexturePath.pipe : TexturePath.ground, r);
+				break;
+			case "Coin":
+				coin(r);
+				break;
+			case "PipeSensor":
+				PipeSensor sensor = new PipeSensor(r, properties);
+				if ("END".equals(sensor.get("To")))
+					image(TexturePath.flag, r);
+				if (c.pipeDestination != null && c.pipeDestination.equals(sensor.get("Id")))
+					arrival = sensor;
+				break;
+			case "Start":
+			case "Checkpoint":
+				Vector2 at = new Vector2(r.x / 32 + r.width / 64, r.y / 32 + 0.5f);
+				level.checkpoints.put(name + r.x, at);
+				if (name.equals("Start"))
+					start = at;
+				else
+					image(TexturePath.checkpoint, r);
+				break;
+			case "CameraLock":
+				lockX = r.x / 32;
+				break;
+			default:
+				spawn(name, r, properties);
+			}
+		}
+		c.avatar = new Player(world, arrival == null ? start : new Vector2(0, 0));
+		c.reviver = new Respawner(c);
+		addActor(c.max);
+		if (arrival != null) {
+			enterPipe(c, arrival);
+		} else {
+			c.reviver.setRespawnPosition(start);
+		}
+		c.scrollCamera();
+		updateParallaxBackground(0, c.camera.a.a - 400);
 	}
 
+	/** The avatar comes out of the pipe sensor it arrived at, moving its "Dir" way (PipeEnter). */
+	private void enterPipe(MaxController c, PipeSensor sensor) {
+		String dir = sensor.get("Dir");
+		float x = (sensor.getBodyLeft() + sensor.getBodyRight()) / 2, y = sensor.getBodyBottom() + c.avatar.getHeight() * 0.6f;
+		float vx = dir.equals("RIGHT") ? 1.5f : dir.equals("LEFT") ? -1.5f : 0;
+		if (vx != 0)
+			x = vx > 0 ? sensor.getBodyLeft() : sensor.getBodyRight();
+		else
+			y = dir.equals("UP") ? sensor.getBodyBottom() : sensor.getBodyTop();
+		c.avatar.setPosition(new Vector2(x, y));
+		c.avatar.pipeContact.sensor = sensor;
+		c.avatar.disableCollisions();
+		c.avatar.setVelocity(new Vector2(vx, vx != 0 ? 0 : dir.equals("UP") ? 1.5f : -1.5f));
+		c.phase = MaxController.PhaseState.PipeEnter;
+		c.max.setZIndexBelowPipe();
+	}
+
+	/** One of the first commit's level objects, named by its class. */
+	private void spawn(String name, Rectangle r, MapProperties properties) {
+		ActorData data = new ActorData(new n(r.x, r.y), new n(r.width, r.height), name);
+		data.properties = properties;
+		ActorConfig config = new ActorConfig();
+		config.bounds = new m(r.x, r.y, r.width, r.height);
+		b_2 actor = null;
+		switch (name) {
+		case "BrickGenerator":
+			actor = new BrickGenerator(data);
+			break;
+		case "BrokenBrick":
+			actor = new BrokenBrick(data);
+			break;
+		case "Bridge":
+			actor = new Bridge(data);
+			break;
+		case "BasculeBridge":
+			actor = new BasculeBridge(data);
+			break;
+		case "Cactus":
+			actor = new Cactus(data);
+			break;
+		case "SpineWorm":
+			SpineWorm worm = new SpineWorm(config);
+			worm.setGenerator(new CloudPig());
+			actor = worm;
+			break;
+		case "SpiderKing":
+			SpiderKingGroup group = new SpiderKingGroup();
+			SpiderKing king = new SpiderKing(config);
+			king.group = group;
+			group.addActor(king);
+			actor = group;
+		}
+		addActor(actor);
+	}
+
+	/** A body over r (pixels) whose fixture's user data is data: a static box, or a sensor. */
+	public Body box(Rectangle r, Object data, boolean sensor) {
+		BodyDef def = new BodyDef();
+		def.b.a((r.x + r.width / 2) / 32, (r.y + r.height / 2) / 32);
+		Body body = world.a(def);
+		PolygonShape shape = new PolygonShape();
+		shape.a(r.width / 64, r.height / 64);
+		FixtureDef fixture = new FixtureDef();
+		fixture.a = shape;
+		fixture.d = 1;
+		Fixture f = body.a(fixture);
+		f.a(data);
+		f.setSensor(sensor);
+		return body;
+	}
+
+	private Image image(String region, Rectangle r) {
+		Image image = new Image(NewAssetsManager.getInstance().getTextureRegion(region));
+		image.setBounds(r.x, r.y, r.width, r.height);
+		addActor(image);
+		return image;
+	}
+
+	/** A coin the avatar takes by touching it. */
+	private void coin(Rectangle r) {
+		addActor(new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.coin)) {
+			{
+				setBounds(r.x, r.y, r.width, r.height);
+			}
+
+			@Override
+			public void act(float delta) {
+				Player avatar = MaxController.getInstance().avatar;
+				if (avatar.alive && Math.abs(avatar.getPositionX() * 32 - getX() - getWidth() / 2) < getWidth() / 2 + 14
+						&& Math.abs(avatar.getPositionY() * 32 - getY() - getHeight() / 2) < getHeight() / 2 + 14) {
+					remove();
+					MaxController.getInstance().addCoins(1);
+					SoundManager.getInstance().playSound("audio/coin.wav", 1);
+					if (getHUDStage() != null)
+						getHUDStage().addCoinAnimation(getX() - getCamera().a.a + 400, getY());
+				}
+			}
+		});
+	}
+
+	/** Also drops the level's physics world, with its bodies and axes. */
 	@Override
 	public void clear() {
 		super.clear();
-		// TODO fill: also destroy the level's physics world and bodies
+		world = null;
+		AxeThrower.getInstance().axes.clear();
 	}
 
+	/** Restarts the level from the start of its first map. */
 	public void reset() {
-		// TODO fill: restart the loaded level from its start (GameScreen.returnToHud, checkLevelEnd)
+		clear();
+		MaxController.getInstance().levelMap.reset();
+		load(level.number);
 	}
 
+	/** Undoes the death on the stage before GameScreen.revivePlayer moves the avatar. */
 	public void revive() {
-		// TODO fill: undo the death on the stage before GameScreen.revivePlayer moves the avatar
+		MaxController.getInstance().avatar.enableCollisions();
 	}
 
+	/**
+	 * Each frame unless stopped: the pad moves the avatar, physics steps (a fixed 1/240 s each),
+	 * the controller updates and acts Max, then the other actors act.
+	 */
 	@Override
 	public void act(float delta) {
-		super.act(delta);
-		// TODO fill: unless stopped, step the world, MaxController.update(delta) and updateStage(delta)
+		if (stopped)
+			return;
+		MaxController c = MaxController.getInstance();
+		c.avatar.update(delta);
+		for (stepTime += Math.min(delta, 0.05f); stepTime > 0; stepTime -= 1 / 240f)
+			world.a(8, 3);
+		c.update(delta);
+		c.updateStage(delta);
+		for (b_2 actor : getActors()) {
+			if (actor != c.max)
+				actor.act(delta);
+		}
+		if (lockX > 0 && c.avatar.getPositionX() > lockX && !level.isCameraLocked())
+			level.lockCamera(c.avatar.getPositionX(), c.avatar.getPositionY());
 	}
 
 	public Level getLevel() {
@@ -62,17 +348,27 @@ public class NewLevelStage extends StackStage {
 		return stopped;
 	}
 
+	/**
+	 * The avatar dies (fell or killed): a life is taken, and where he went down is kept as the
+	 * controller's offscreen point (pixels), from which GameScreen.checkLevelEnd finds the
+	 * checkpoint. The avatar falls on out; MaxController ends the game below the level.
+	 */
 	public void playerFall() {
-		// TODO fill: the death: avatar falls off screen, then MaxController.triggerGameOver
+		MaxController c = MaxController.getInstance();
+		GameManager.getInstance().addLives(-1);
+		c.getOffscreenPoint().set(c.avatar.getPositionX() * 32, c.avatar.getPositionY() * 32);
 	}
 
+	/** After a revive: no death point is kept, and the background follows the camera. */
 	public void playerRevive() {
-		// TODO fill: the stage side of a revive (after GameScreen.revivePlayer / MaxController.respawn)
+		MaxController c = MaxController.getInstance();
+		c.getOffscreenPoint().set(-100, 0);
+		updateParallaxBackground(0, c.camera.a.a - 400);
 	}
 
-	/** Scrolls the parallax background by scrolledPx; cameraLeftX is the camera's left edge. */
+	/** The background scrolls at half the camera's speed; cameraLeftX is the camera's left edge. */
 	public void updateParallaxBackground(float scrolledPx, float cameraLeftX) {
-		// TODO fill: move the background layers at their parallax rates
+		background.setX(cameraLeftX / 2);
 	}
 
 	public void leftPressed() {
@@ -131,11 +427,19 @@ public class NewLevelStage extends StackStage {
 		return right;
 	}
 
+	public boolean isUpPressed() {
+		return up;
+	}
+
 	public boolean isDownPressed() {
 		return down;
 	}
 
 	public boolean isJumpPressed() {
 		return jump;
+	}
+
+	public boolean isRunPressed() {
+		return run;
 	}
 }

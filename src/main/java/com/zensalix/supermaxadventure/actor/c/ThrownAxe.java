@@ -1,9 +1,23 @@
 package com.zensalix.supermaxadventure.actor.c;
 
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.zensalix.supermaxadventure.actor.Enemy;
+import com.zensalix.supermaxadventure.actor.PipeSensor;
+import com.zensalix.supermaxadventure.b.AxeThrower;
+import com.zensalix.supermaxadventure.b.MaxController;
+import com.zensalix.supermaxadventure.e.Player;
+import com.zensalix.supermaxadventure.resource.NewAssetsManager;
+import com.zensalix.supermaxadventure.resource.TexturePath;
+import com.zensalix.supermaxadventure.stage.NewLevelStage;
 
-/** An axe thrown by Fire Max, spinning on its own body. */
-public class ThrownAxe {
+/**
+ * An axe thrown by Fire Max, spinning straight on until it hits something or leaves the screen;
+ * an enemy it hits is removed unless it is defending.
+ */
+public class ThrownAxe extends com.badlogic.gdx.f.a.b.b_2 {
 	/** The axe's physics box. */
 	public static class Box {
 		Body body;
@@ -15,9 +29,37 @@ public class ThrownAxe {
 
 	public final Box box = new Box();
 	public boolean movingLeft;
+	private boolean done;
 
-	/** At (x, y) in world units. */
+	/** At (x, y) in world units, on the level stage. */
 	public ThrownAxe(float x, float y) {
-		// TODO fill: create box.body at (x, y) in the level's world, the axe's art, hits on enemies; leave AxeThrower.axes when done
+		super(NewAssetsManager.getInstance().getTextureRegion(TexturePath.axe));
+		NewLevelStage stage = MaxController.getInstance().stage;
+		box.body = stage.box(new Rectangle(x * 32 - 6, y * 32 - 6, 12, 12), this, false);
+		box.body.a(BodyDef.BodyType.DynamicBody);
+		box.body.setGravityScale(0);
+		setOrigin(getWidth() / 2, getHeight() / 2);
+		stage.addActor(this);
+		act(0);
+	}
+
+	/** Its body touched the thing whose user data is other. */
+	public void hit(Object other) {
+		if (other instanceof Enemy && !((Enemy) other).isDefencing())
+			((Enemy) other).requestRemove();
+		done |= !(other instanceof Player || other instanceof PipeSensor);
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+		float x = box.body.b().d * 32;
+		setPosition(x - getWidth() / 2, box.body.b().e * 32 - getHeight() / 2);
+		setRotation(box.body.c() * MathUtils.radiansToDegrees);
+		if (done || Math.abs(x - getStage().getCamera().a.a) > 450) {
+			remove();
+			MaxController.getInstance().stage.world.a(box.body);
+			AxeThrower.getInstance().axes.remove(this);
+		}
 	}
 }
