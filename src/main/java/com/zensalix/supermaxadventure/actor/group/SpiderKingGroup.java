@@ -2,6 +2,7 @@ package com.zensalix.supermaxadventure.actor.group;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.e_2;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.m;
 import com.zensalix.supermaxadventure.actor.Enemy;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
@@ -52,28 +53,7 @@ public class SpiderKingGroup extends e_2 {
 
 	/** Puts the exit pipe's sensor in the world: a static sensor whose fixture carries a PipeSensor of pipeData. */
 	public void addPipeSensor() {
-		final m r = pipeData.bounds;
-		WorldUtils.owner = new PipeSensor() {
-			public String get(String key) {
-				return (String) pipeData.properties.b(key);
-			}
-
-			public float getBodyLeft() {
-				return r.c / 32;
-			}
-
-			public float getBodyRight() {
-				return (r.c + r.e) / 32;
-			}
-
-			public float getBodyTop() {
-				return (r.d + r.f) / 32;
-			}
-
-			public float getBodyBottom() {
-				return r.d / 32;
-			}
-		};
-		WorldUtils.createDebugBody(r.c, r.d, r.e, r.f);
+		m r = pipeData.bounds;
+		new PipeSensor(new Rectangle(r.c, r.d, r.e, r.f), pipeData.properties);
 	}
 }
