@@ -21,7 +21,6 @@ public class Body {
 		d.friction = def.b;
 		d.restitution = def.c;
 		d.density = def.d;
-		d.isSensor = def.e;
 		d.filter.categoryBits = def.f.a & 0xFFFF;
 		d.filter.maskBits = def.f.b & 0xFFFF;
 		return new Fixture(body.createFixture(d));

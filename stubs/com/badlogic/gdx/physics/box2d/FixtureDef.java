@@ -10,8 +10,6 @@ public class FixtureDef {
 	public float c;
 	/** density */
 	public float d;
-	/** isSensor */
-	public boolean e;
 	/** filter */
 	public final Filter f = new Filter();
 }

@@ -3,7 +3,6 @@ package com.zensalix.supermaxadventure.actor;
 import com.badlogic.gdx.maps.MapProperties;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.zensalix.supermaxadventure.b.MaxController;
 
 /** A pipe's sensor from the map: its properties and its body's edges in world units. */
 public class PipeSensor {
@@ -14,7 +13,7 @@ public class PipeSensor {
 	/** A sensor body over r (pixels) in the level's world. */
 	public PipeSensor(Rectangle r, MapProperties properties) {
 		this.properties = properties;
-		body = MaxController.getInstance().stage.box(r, this, true);
+		body = WorldUtils.box(r, this, true);
 		halfWidth = r.width / 64;
 		halfHeight = r.height / 64;
 	}

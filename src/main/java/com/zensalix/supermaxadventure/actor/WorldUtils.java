@@ -1,9 +1,11 @@
 package com.zensalix.supermaxadventure.actor;
 
 import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.JointDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
@@ -69,11 +71,22 @@ public final class WorldUtils {
 		return box(body(type, x / 32 + w, y / 32 + h), def, -w, -h, w, h);
 	}
 
-	/** A static body; a sensor reports its contacts but stops nothing. */
+	/** A static box over r (pixels) whose fixture carries data; a sensor reports its contacts but stops nothing. */
+	public static Body box(Rectangle r, Object data, boolean sensor) {
+		Body body = body(BodyType.StaticBody, (r.x + r.width / 2) / 32, (r.y + r.height / 2) / 32);
+		PolygonShape shape = new PolygonShape();
+		shape.a(r.width / 64, r.height / 64);
+		FixtureDef def = def(1, 0.5f, 0);
+		def.a = shape;
+		Fixture fixture = body.a(def);
+		fixture.a(data);
+		fixture.setSensor(sensor);
+		return body;
+	}
+
+	/** A static box of the actor being built. */
 	static DebugBody createStatic(float x, float y, float width, float height, boolean sensor) {
-		FixtureDef def = def(0, 0.5f, 0);
-		def.e = sensor;
-		return register(new DebugBody(rect(BodyType.StaticBody, def, x, y, width, height)));
+		return register(new DebugBody(box(new Rectangle(x, y, width, height), owner, sensor)));
 	}
 
 	/** A static sensor (a brick generator's or a pipe's). */
@@ -130,7 +143,6 @@ public final class WorldUtils {
 	public static SpineWormBody createSpineWorm(float x, float y, float width, float height) {
 		SpineWormBody worm = new SpineWormBody((x + width * 0.5f) / 32, (y + height * 0.5f) / 32, height / 64, x / 32, (x + width) / 32);
 		worm.owner = (Enemy) owner;
-		((SpineWorm) owner).setGenerator(new CloudPig());
 		return register(worm);
 	}
 

@@ -12,6 +12,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.zensalix.supermaxadventure.actor.Cactus;
 import com.zensalix.supermaxadventure.actor.Enemy;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
+import com.zensalix.supermaxadventure.actor.WorldUtils;
 import com.zensalix.supermaxadventure.actor.c.ThrownAxe;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.stage.NewLevelStage;
@@ -41,7 +42,7 @@ public class Player {
 
 		/** A static box over r (pixels). */
 		public Platform(Rectangle r) {
-			body = MaxController.getInstance().stage.box(r, this, false);
+			body = WorldUtils.box(r, this, false);
 		}
 
 		public boolean isMoving() {

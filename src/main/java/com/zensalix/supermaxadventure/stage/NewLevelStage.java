@@ -10,15 +10,11 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.m;
 import com.badlogic.gdx.math.n;
-import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
-import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
-import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zensalix.supermaxadventure.actor.BasculeBridge;
@@ -239,22 +235,6 @@ public class NewLevelStage extends StackStage {
 			actor = group;
 		}
 		addActor(actor);
-	}
-
-	/** A body over r (pixels) whose fixture's user data is data: a static box, or a sensor. */
-	public Body box(Rectangle r, Object data, boolean sensor) {
-		BodyDef def = new BodyDef();
-		def.b.a((r.x + r.width / 2) / 32, (r.y + r.height / 2) / 32);
-		Body body = world.a(def);
-		PolygonShape shape = new PolygonShape();
-		shape.a(r.width / 64, r.height / 64);
-		FixtureDef fixture = new FixtureDef();
-		fixture.a = shape;
-		fixture.d = 1;
-		Fixture f = body.a(fixture);
-		f.a(data);
-		f.setSensor(sensor);
-		return body;
 	}
 
 	private Image image(String region, Rectangle r) {

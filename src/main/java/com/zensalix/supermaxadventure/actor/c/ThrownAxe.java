@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.zensalix.supermaxadventure.actor.Enemy;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
+import com.zensalix.supermaxadventure.actor.WorldUtils;
 import com.zensalix.supermaxadventure.b.AxeThrower;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.e.Player;
@@ -35,7 +36,7 @@ public class ThrownAxe extends com.badlogic.gdx.f.a.b.b_2 {
 	public ThrownAxe(float x, float y) {
 		super(NewAssetsManager.getInstance().getTextureRegion(TexturePath.axe));
 		NewLevelStage stage = MaxController.getInstance().stage;
-		box.body = stage.box(new Rectangle(x * 32 - 6, y * 32 - 6, 12, 12), this, false);
+		box.body = WorldUtils.box(new Rectangle(x * 32 - 6, y * 32 - 6, 12, 12), this, false);
 		box.body.a(BodyDef.BodyType.DynamicBody);
 		box.body.setGravityScale(0);
 		setOrigin(getWidth() / 2, getHeight() / 2);
