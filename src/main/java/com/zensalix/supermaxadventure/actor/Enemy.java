@@ -10,7 +10,8 @@ import com.zensalix.supermaxadventure.physics.DebugBody;
 
 /** An enemy from the map (ActorConfig), drawn as region at screenRectangle. */
 public abstract class Enemy extends b_2 {
-	public boolean active, faceToLeft, faceToDown;
+	/** active: it hurts the avatar (the boss clears it once gone). */
+	public boolean active = true, faceToLeft, faceToDown;
 	public m screenRectangle;
 	public n region;
 	/** The group it belongs to (a SpiderKingGroup for the boss). */

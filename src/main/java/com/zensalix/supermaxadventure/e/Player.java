@@ -9,11 +9,15 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.zensalix.supermaxadventure.actor.BasculeBridge;
+import com.zensalix.supermaxadventure.actor.BrickGenerator;
+import com.zensalix.supermaxadventure.actor.BrokenBrick;
 import com.zensalix.supermaxadventure.actor.Cactus;
 import com.zensalix.supermaxadventure.actor.Enemy;
+import com.zensalix.supermaxadventure.actor.GameActor;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
+import com.zensalix.supermaxadventure.actor.StaticBrick;
 import com.zensalix.supermaxadventure.actor.WorldUtils;
-import com.zensalix.supermaxadventure.actor.c.ThrownAxe;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.stage.NewLevelStage;
 
@@ -68,7 +72,7 @@ public class Player {
 	private final Body body;
 	private final Fixture fixture, foot;
 	private boolean ducking;
-	/** The enemies and cacti touching the body; an active one hurts it unless Max blinks or is invincible. */
+	/** The enemies, cacti and broken bricks touching the body; an active one hurts it unless Max blinks or is invincible. */
 	private final ArrayList<Object> enemies = new ArrayList<Object>();
 	public boolean alive = true, hurt, fell, touchingPipe;
 	public float slideSpeed, downHoldTime, downHoldLimit = 0.3f;
@@ -106,7 +110,7 @@ public class Player {
 	/** A contact of one of the avatar's fixtures (own) with other's user data began or ended. */
 	public void touch(Fixture own, Object other, boolean begin) {
 		if (own == foot) {
-			if (!(other instanceof PipeSensor || other instanceof Enemy || other instanceof ThrownAxe)) {
+			if (other instanceof Platform || other instanceof StaticBrick || other instanceof BasculeBridge) {
 				groundSensor.count += begin ? 1 : -1;
 				if (other instanceof Platform)
 					groundSensor.ground = (Platform) other;
@@ -114,7 +118,10 @@ public class Player {
 		} else if (other instanceof PipeSensor) {
 			touchingPipe = begin;
 			pipeContact.sensor = (PipeSensor) other;
-		} else if (other instanceof Enemy || other instanceof Cactus) {
+		} else if (other instanceof BrickGenerator) {
+			if (begin)
+				((BrickGenerator) other).generateBrick();
+		} else if (other instanceof Enemy || other instanceof Cactus || other instanceof BrokenBrick) {
 			if (begin)
 				enemies.add(other);
 			else
@@ -132,7 +139,7 @@ public class Player {
 			lastSafePosition.set(getPositionX(), getPositionY());
 		for (Object enemy : enemies) {
 			hurt |= !c.isBlinking() && !c.isInvincible() && (enemy instanceof Enemy
-					? ((Enemy) enemy).active && !((Enemy) enemy).isDefencing() : ((Cactus) enemy).active);
+					? ((Enemy) enemy).active && !((Enemy) enemy).isDefencing() : ((GameActor) enemy).active);
 		}
 		if (ducking && Math.abs(slideSpeed *= 0.9f) < 0.1f)
 			slideSpeed = 0;

@@ -16,7 +16,7 @@ import com.zensalix.supermaxadventure.stage.NewLevelStage;
 
 /**
  * An axe thrown by Fire Max, spinning straight on until it hits something or leaves the screen;
- * an enemy it hits is removed unless it is defending.
+ * an enemy it hits takes the hit (Enemy.hit).
  */
 public class ThrownAxe extends com.badlogic.gdx.f.a.b.b_2 {
 	/** The axe's physics box. */
@@ -46,8 +46,8 @@ public class ThrownAxe extends com.badlogic.gdx.f.a.b.b_2 {
 
 	/** Its body touched the thing whose user data is other. */
 	public void hit(Object other) {
-		if (other instanceof Enemy && !((Enemy) other).isDefencing())
-			((Enemy) other).requestRemove();
+		if (other instanceof Enemy)
+			((Enemy) other).hit();
 		done |= !(other instanceof Player || other instanceof PipeSensor);
 	}
 
