@@ -20,9 +20,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zensalix.supermaxadventure.actor.BasculeBridge;
 import com.zensalix.supermaxadventure.actor.BrickGenerator;
 import com.zensalix.supermaxadventure.actor.Bridge;
-import com.zensalix.supermaxadventure.actor.BrokenBrick;
 import com.zensalix.supermaxadventure.actor.Cactus;
 import com.zensalix.supermaxadventure.actor.CloudPig;
+import com.zensalix.supermaxadventure.actor.GameActor;
 import com.zensalix.supermaxadventure.actor.NewMax;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
 import com.zensalix.supermaxadventure.actor.SpiderKing;
@@ -52,7 +52,8 @@ import java.util.HashMap;
  * ("map/levelN.tmx" or a part a pipe leads to) has the properties timeLimit and music and one
  * object layer "objects" of rectangles, each named by its kind: Ground, Pipe, Coin, Start,
  * Checkpoint, PipeSensor (properties To, mapPath, Dir and Id, the name a pipe's "To" gives),
- * CameraLock, or a level object's class.
+ * CameraLock, or a level object's class. A PipeSensor with property Boss is the spider king's exit, put in
+ * play when it falls.
  */
 public class NewLevelStage extends StackStage {
 	/**
@@ -64,6 +65,9 @@ public class NewLevelStage extends StackStage {
 	private boolean stopped, left, right, up, down, jump, run;
 	private float stepTime, lockX;
 	private Image background;
+	/** The map's spider king, if any: its exit pipe is the PipeSensor with property "Boss". */
+	private SpiderKingGroup boss;
+	private ActorData bossPipe;
 
 	private final ContactListener contacts = new ContactListener() {
 		public void beginContact(Contact contact) {
@@ -132,6 +136,7 @@ public class NewLevelStage extends StackStage {
 			c.max = new NewMax();
 		background = image(TexturePath.hills, new Rectangle(0, 0, c.rightBoundX / 2 + 800, 480));
 		lockX = 0;
+		boss = null;
 		Vector2 start = null;
 		PipeSensor arrival = null;
 		for (MapObject object : map.getLayers().get("objects").getObjects()) {
@@ -148,6 +153,10 @@ public class NewLevelStage extends StackStage {
 				coin(r);
 				break;
 			case "PipeSensor":
+				if (properties.containsKey("Boss")) {
+					spawn(name, r, properties);
+					break;
+				}
 				PipeSensor sensor = new PipeSensor(r, properties);
 				if ("END".equals(sensor.get("To")))
 					image(TexturePath.flag, r);
@@ -170,6 +179,8 @@ public class NewLevelStage extends StackStage {
 				spawn(name, r, properties);
 			}
 		}
+		if (boss != null)
+			boss.pipeData = bossPipe;
 		c.avatar = new Player(world, arrival == null ? start : new Vector2(0, 0));
 		c.reviver = new Respawner(c);
 		addActor(c.max);
@@ -207,17 +218,21 @@ public class NewLevelStage extends StackStage {
 		config.bounds = new m(r.x, r.y, r.width, r.height);
 		b_2 actor = null;
 		switch (name) {
+		case "PipeSensor":
+			bossPipe = data;
+			return;
+		case "StaticBrick":
+			actor = new StaticBrick(data);
+			break;
 		case "BrickGenerator":
 			actor = new BrickGenerator(data);
-			break;
-		case "BrokenBrick":
-			actor = new BrokenBrick(data);
 			break;
 		case "Bridge":
 			actor = new Bridge(data);
 			break;
 		case "BasculeBridge":
 			actor = new BasculeBridge(data);
+			((GameActor) actor).requestActive(true);
 			break;
 		case "Cactus":
 			actor = new Cactus(data);
@@ -228,11 +243,8 @@ public class NewLevelStage extends StackStage {
 			actor = worm;
 			break;
 		case "SpiderKing":
-			SpiderKingGroup group = new SpiderKingGroup();
-			SpiderKing king = new SpiderKing(config);
-			king.group = group;
-			group.addActor(king);
-			actor = group;
+			actor = boss = new SpiderKingGroup();
+			boss.addActor(new SpiderKing(config));
 		}
 		addActor(actor);
 	}
