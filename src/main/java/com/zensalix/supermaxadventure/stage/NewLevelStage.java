@@ -102,9 +102,14 @@ public class NewLevelStage extends StackStage {
 			((ThrownAxe) owner).hit(other.f());
 	}
 
-	/** Level number from its start. */
+	/** Level number from its start. A HUD that was popped (disposed) before listens again. */
 	public void load(int number) {
 		MaxController c = MaxController.getInstance();
+		HUDStage hud = getHUDStage();
+		if (c.listeners != null && hud != null && !c.listeners.contains(hud)) {
+			c.listeners.add(hud);
+			AdManager.getInstance().addListener(hud);
+		}
 		c.pipeDestination = null;
 		load(number, "map/level" + number + ".tmx");
 		c.reset();
