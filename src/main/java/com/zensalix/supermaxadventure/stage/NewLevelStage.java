@@ -215,7 +215,7 @@ public class NewLevelStage extends StackStage {
 		c.max.setZIndexBelowPipe();
 	}
 
-	/** One of the first commit's level objects, named by its class. */
+	/** One of the first commit's level objects, named by its class, or the boss's exit pipe (kept for its group). */
 	private void spawn(String name, Rectangle r, MapProperties properties) {
 		ActorData data = new ActorData(new n(r.x, r.y), new n(r.width, r.height), name);
 		data.properties = properties;
