@@ -165,6 +165,7 @@ public class WorldMapStage extends StackStage {
 		addActor(signButton);
 		addActor(redTipButton);
 		addActor(buyCoinButton);
+		addActor(buyGemsButton);
 		
 		worldCharacter =  new WorldMapCharacter();
 		if(worldCharacter != null)
