@@ -2,7 +2,6 @@ package com.zensalix.supermaxadventure.stage;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.o;
 import com.zensalix.supermaxadventure.actor.hud.ActionButton;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
 import com.zensalix.supermaxadventure.resource.TexturePath;
@@ -47,9 +46,7 @@ public class BuyCoinStage extends DialogStage {
 	/** A pack starts waiting and asks the platform to buy its amount; close goes back. */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		o p = new o(x, y, 0);
-		getViewport().a.a(p);
-		b_2 actor = hit(p.a, p.b, true);
+		b_2 actor = hitScreen(x, y);
 		if (actor instanceof WaitingButton) {
 			WaitingButton pack = (WaitingButton) actor;
 			pack.start();

@@ -3,7 +3,6 @@ package com.zensalix.supermaxadventure.stage;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.o;
 import com.zensalix.supermaxadventure.actor.SpinWheel;
 import com.zensalix.supermaxadventure.actor.hud.ActionButton;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
@@ -39,9 +38,7 @@ public class DailyAwardStage extends DialogStage {
 	 */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		o p = new o(x, y, 0);
-		getViewport().a.a(p);
-		b_2 actor = hit(p.a, p.b, true);
+		b_2 actor = hitScreen(x, y);
 		if (actor == spin && due) {
 			WorldMapStage map = (WorldMapStage) screen.findManagedStage();
 			SpinWheel wheel = new SpinWheel(800, 480, 364, 400, 240, map.getCamera().a.a - 400, 0, 8);

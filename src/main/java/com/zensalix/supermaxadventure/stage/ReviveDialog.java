@@ -2,7 +2,6 @@ package com.zensalix.supermaxadventure.stage;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.o;
 import com.zensalix.supermaxadventure.actor.hud.ActionButton;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
@@ -36,9 +35,7 @@ public class ReviveDialog extends DialogStage {
 	 */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		o p = new o(x, y, 0);
-		getViewport().a.a(p);
-		b_2 actor = hit(p.a, p.b, true);
+		b_2 actor = hitScreen(x, y);
 		GameManager manager = GameManager.getInstance();
 		if (actor == coinButton) {
 			if (manager.wallet.coins < PRICE) {

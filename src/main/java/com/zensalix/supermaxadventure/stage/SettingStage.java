@@ -1,7 +1,6 @@
 package com.zensalix.supermaxadventure.stage;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.math.o;
 import com.zensalix.supermaxadventure.actor.hud.ActionButton;
 import com.zensalix.supermaxadventure.actor.hud.HudImage;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
@@ -37,9 +36,7 @@ public class SettingStage extends StackStage {
 	/** A switch flips its setting (music also pauses or resumes the playing track); close goes back. */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		o p = new o(x, y, 0);
-		getViewport().a.a(p);
-		b_2 actor = hit(p.a, p.b, true);
+		b_2 actor = hitScreen(x, y);
 		GameSettings settings = GameSettings.getInstance();
 		if (actor == sound) {
 			settings.soundOn = !settings.soundOn;

@@ -1,6 +1,7 @@
 package com.zensalix.supermaxadventure.stage;
 
 import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.math.o;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.aa;
 import com.zensalix.supermaxadventure.screen.StackScreen;
@@ -20,6 +21,13 @@ public abstract class StackStage extends Stage {
 		camera.a.a(400, 240, 0);
 		camera.a();
 		setViewport(new com.badlogic.gdx.utils.c.a_2(aa.stretch, 800, 480, camera));
+	}
+
+	/** The actor at a point of the screen (y down), through this stage's camera. */
+	protected com.badlogic.gdx.f.a.b_2 hitScreen(int screenX, int screenY) {
+		o point = new o(screenX, screenY, 0);
+		getViewport().a.a(point);
+		return hit(point.a, point.b, true);
 	}
 
 	/** Adds attribute bits to those already set. */
