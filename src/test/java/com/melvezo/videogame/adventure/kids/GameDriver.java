@@ -2,11 +2,14 @@ package com.melvezo.videogame.adventure.kids;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.Gdx;
+import com.tracker.events.logging.core.Firebase;
+import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.screen.GameScreen;
 import com.zensalix.supermaxadventure.stage.StackStage;
 
@@ -18,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +45,59 @@ public abstract class GameDriver {
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		launcher = controller.get();
 		idle(4);
+	}
+
+	/**
+	 * Opens level 1 from the title through the map; its banner has gone and play runs. One such
+	 * test a class: a level's game loop, HUD and timer stay on with the shared controller after
+	 * their test, and would play along in the next.
+	 */
+	protected void playLevel1() {
+		start();
+		tap(400, 240);
+		idle(2);
+		tap(192, 192);
+		idle(2);
+	}
+
+	/** Presses (down) or releases a key (KeyEvent.KEYCODE_*) on the game View. */
+	protected void key(boolean down, int code) {
+		gameView().dispatchKeyEvent(new KeyEvent(down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, code));
+	}
+
+	/** Holds a key for the seconds, then releases it. */
+	protected void hold(int code, double seconds) {
+		key(true, code);
+		idle(seconds);
+		key(false, code);
+	}
+
+	/** Runs the game until the condition holds, at most 20 seconds. */
+	protected void until(BooleanSupplier condition) {
+		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+			idle(0.02);
+		}
+	}
+
+	/** Runs the game until Max is right of x (world units, 32 px). */
+	protected void until(float x) {
+		until(() -> max().avatar.getPositionX() > x);
+	}
+
+	/** Walks Max right from where he is into the gap at x 20 of level 1, until he is below the level. */
+	protected void fallIntoTheGap() {
+		key(true, KeyEvent.KEYCODE_D);
+		until(() -> max().avatar.getPositionY() < -4);
+		key(false, KeyEvent.KEYCODE_D);
+	}
+
+	protected static MaxController max() {
+		return MaxController.getInstance();
+	}
+
+	/** The analytics events logged so far. */
+	protected static String events() {
+		return Firebase.getInstance().events.toString();
 	}
 
 	protected void idle(double seconds) {

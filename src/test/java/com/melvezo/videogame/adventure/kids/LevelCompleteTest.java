@@ -1,0 +1,45 @@
+package com.melvezo.videogame.adventure.kids;
+
+import com.zensalix.supermaxadventure.b.MaxController;
+import com.zensalix.supermaxadventure.resource.LevelManager;
+import com.zensalix.supermaxadventure.resource.WorldMapStage;
+import com.zensalix.supermaxadventure.support.WorldData;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static android.view.KeyEvent.KEYCODE_D;
+import static android.view.KeyEvent.KEYCODE_K;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class LevelCompleteTest extends GameDriver {
+	/**
+	 * Max walks to the end at x 54, jumping the gap and both pipes: the complete board shows, the
+	 * finish is reported, level 2 is unlocked and saved; next level goes to the map, on level 2.
+	 */
+	@Test
+	public void reachTheEndAndGoOn() throws Exception {
+		playLevel1();
+		key(true, KEYCODE_D);
+		until(19.5f);
+		hold(KEYCODE_K, 0.3);
+		until(23.5f);
+		hold(KEYCODE_K, 0.3);
+		until(29.5f);
+		hold(KEYCODE_K, 0.3);
+		until(() -> max().phase == MaxController.PhaseState.Complete);
+		key(false, KEYCODE_D);
+		assertTrue(events().contains("Page_Show Bundle[{Page=BOARD_COMPLETE}]"));
+		assertTrue(events().contains("Level_Finish Bundle[{") && events().contains("levelcoin=3"));
+		assertTrue(WorldData.getInstance().isLevelUnlocked(2));
+		String saved = new String(Files.readAllBytes(new File(launcher.getFilesDir(), ".worlddbnew").toPath()));
+		assertTrue(saved, saved.contains("\"2\""));
+		idle(1.5);
+		tap(551, 375);
+		assertTrue(top() instanceof WorldMapStage);
+		assertEquals(2, (int) LevelManager.getInstance().getSelectedLevel());
+	}
+}
