@@ -41,6 +41,7 @@ import com.zensalix.supermaxadventure.support.BaseTimer;
 import com.zensalix.supermaxadventure.support.GameManager;
 import com.zensalix.supermaxadventure.support.MaxGameListener;
 import com.zensalix.supermaxadventure.support.PopupNotice;
+import com.zensalix.supermaxadventure.support.ScheduledTask;
 import com.zensalix.supermaxadventure.support.ScreenListener;
 import com.zensalix.supermaxadventure.support.SoundManager;
 
@@ -143,8 +144,14 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 		loadHUDTiledMap();
 		showHUD();
 		countdown = new TimeCountdown(controller.getLevelTimeLimit());
+		// A HUD of an earlier game (the activity made again in the same process) leaves its
+		// countdown and its registration in the controller, which outlives it: they go.
+		for (ScheduledTask task : controller.scheduledTasks) {
+			task.cancel();
+		}
+		controller.scheduledTasks.clear();
 		controller.scheduledTasks.add(countdown);
-		if (controller.listeners == null){
+		if (controller.listeners == null || !controller.listeners.contains(this)){
 			controller.listeners = new ArrayList<>();
 		}
 		if (controller.listeners.contains(this) == false ){
