@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.f.a.b_2;
 import com.tracker.events.logging.core.Firebase;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.screen.GameScreen;
@@ -93,6 +94,15 @@ public abstract class GameDriver {
 
 	protected static MaxController max() {
 		return MaxController.getInstance();
+	}
+
+	/** The level stage's actor of exactly that class, or null. */
+	protected static <T> T find(Class<T> kind) {
+		for (b_2 actor : max().stage.getActors()) {
+			if (actor.getClass() == kind)
+				return kind.cast(actor);
+		}
+		return null;
 	}
 
 	/** The analytics events logged so far. */
