@@ -80,6 +80,15 @@ public abstract class GameDriver {
 		}
 	}
 
+	/** Holds D (right), jumping (K) as Max passes each x. */
+	protected void runJumpingAt(float... xs) {
+		key(true, KeyEvent.KEYCODE_D);
+		for (float x : xs) {
+			until(x);
+			hold(KeyEvent.KEYCODE_K, 0.3);
+		}
+	}
+
 	/** Runs the game until Max is right of x (world units, 32 px). */
 	protected void until(float x) {
 		until(() -> max().avatar.getPositionX() > x);

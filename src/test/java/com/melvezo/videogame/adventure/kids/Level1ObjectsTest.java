@@ -33,15 +33,7 @@ public class Level1ObjectsTest extends GameDriver {
 		hold(KEYCODE_K, 0.3);
 		assertNull(find(StaticBrick.class));
 
-		key(true, KEYCODE_D);
-		until(19.5f);
-		hold(KEYCODE_K, 0.3);
-		until(23.5f);
-		hold(KEYCODE_K, 0.3);
-		until(29.5f);
-		hold(KEYCODE_K, 0.3);
-		until(35f);
-		hold(KEYCODE_K, 0.3);
+		runJumpingAt(19.5f, 23.5f, 29.5f, 35f);
 		until(() -> find(BrokenBrick.class) != null);
 		key(false, KEYCODE_D);
 		BrokenBrick brick = find(BrokenBrick.class);

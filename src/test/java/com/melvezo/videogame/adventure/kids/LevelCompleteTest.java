@@ -23,13 +23,7 @@ public class LevelCompleteTest extends GameDriver {
 	@Test
 	public void reachTheEndAndGoOn() throws Exception {
 		playLevel1();
-		key(true, KEYCODE_D);
-		until(19.5f);
-		hold(KEYCODE_K, 0.3);
-		until(23.5f);
-		hold(KEYCODE_K, 0.3);
-		until(29.5f);
-		hold(KEYCODE_K, 0.3);
+		runJumpingAt(19.5f, 23.5f, 29.5f);
 		until(() -> max().phase == MaxController.PhaseState.Complete);
 		key(false, KEYCODE_D);
 		assertTrue(events().contains("Page_Show Bundle[{Page=BOARD_COMPLETE}]"));

@@ -17,11 +17,7 @@ public class LevelPipeTest extends GameDriver {
 	@Test
 	public void downThePipeAndBack() {
 		playLevel1();
-		key(true, KEYCODE_D);
-		until(19.5f);
-		hold(KEYCODE_K, 0.3);
-		until(23.5f);
-		hold(KEYCODE_K, 0.3);
+		runJumpingAt(19.5f, 23.5f);
 		until(24.8f);
 		key(false, KEYCODE_D);
 		idle(0.5);
