@@ -7,7 +7,6 @@ import com.badlogic.gdx.math.m;
 import com.zensalix.supermaxadventure.actor.Enemy;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
 import com.zensalix.supermaxadventure.actor.SpiderKing;
-import com.zensalix.supermaxadventure.actor.WorldUtils;
 import com.zensalix.supermaxadventure.data.ActorData;
 
 import java.util.ArrayList;

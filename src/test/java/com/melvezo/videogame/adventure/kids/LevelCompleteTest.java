@@ -11,7 +11,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static android.view.KeyEvent.KEYCODE_D;
-import static android.view.KeyEvent.KEYCODE_K;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

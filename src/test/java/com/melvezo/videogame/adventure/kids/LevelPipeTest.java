@@ -5,7 +5,6 @@ import com.zensalix.supermaxadventure.b.MaxController;
 import org.junit.Test;
 
 import static android.view.KeyEvent.KEYCODE_D;
-import static android.view.KeyEvent.KEYCODE_K;
 import static android.view.KeyEvent.KEYCODE_S;
 import static org.junit.Assert.assertEquals;
 

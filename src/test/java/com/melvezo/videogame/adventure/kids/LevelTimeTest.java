@@ -8,7 +8,6 @@ import org.junit.Test;
 import static android.view.KeyEvent.KEYCODE_D;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 public class LevelTimeTest extends GameDriver {
 	/** Level 1's 200 s run out: that is reported, and the level starts again with its full time and no life taken. */
