@@ -3,7 +3,7 @@ package com.badlogic.gdx;
 /** Stand-in for libGDX's Application, with the members the code calls. */
 public interface Application {
 	enum ApplicationType {
-		Android, Desktop, HeadlessDesktop, Applet, WebGL, iOS
+		Android, iOS
 	}
 
 	void log(String tag, String message);

@@ -6,8 +6,5 @@ public interface a_2 extends Application {
 	final class a_3 {
 		public static final ApplicationType a = ApplicationType.Android;
 		public static final ApplicationType f = ApplicationType.iOS;
-
-		private a_3() {
-		}
 	}
 }

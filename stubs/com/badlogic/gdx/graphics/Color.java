@@ -2,7 +2,7 @@ package com.badlogic.gdx.graphics;
 
 /**
  * Stand-in for libGDX's Color, with the constants the code uses under their obfuscated names (in
- * the field order of older libGDX). r, g, b, a are the fields I, J, K, L.
+ * the field order of older libGDX). Nothing is drawn, so only the alpha is kept, as the field L.
  */
 public class Color {
 	/** BLACK */
@@ -11,16 +11,10 @@ public class Color {
 	public static final Color d = new Color(0.75f, 0.75f, 0.75f, 1);
 	/** DARK_GRAY */
 	public static final Color f = new Color(0.25f, 0.25f, 0.25f, 1);
-	public float I;
-	public float J;
-	public float K;
 	/** alpha */
 	public float L;
 
 	Color(float r, float g, float b, float a) {
-		I = r;
-		J = g;
-		K = b;
 		L = a;
 	}
 }

@@ -1,5 +1,5 @@
 package com.zensalix.supermaxadventure.ads;
 
-/** The game's own interstitial ad, which the ad bridge would hold; this build has none. */
+/** The game's own interstitial ad, a field of the ad bridge. */
 public class InterstitialAd {
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * A dialog over the stages below it: it takes the input, lets them show through and is disposed
- * when closed. position places the dialog's panel.
+ * when closed.
  */
 public class DialogStage extends StackStage {
 	public interface DialogListener {
@@ -15,11 +15,9 @@ public class DialogStage extends StackStage {
 		void onConfirm(boolean isOk);
 	}
 
-	protected final Vector2 position;
 	protected DialogListener listener;
 
 	public DialogStage(Vector2 position) {
-		this.position = position;
 		setAttribute(7);
 	}
 

@@ -62,7 +62,7 @@ public class NewLevelStage extends StackStage {
 	 */
 	public World world;
 	private Level level;
-	private boolean stopped, left, right, up, down, jump, run;
+	private boolean stopped, left, right, down, jump, run;
 	private float stepTime, lockX;
 	private Image background;
 	/** The map's spider king, if any: its exit pipe is the PipeSensor with property "Boss". */
@@ -215,7 +215,7 @@ public class NewLevelStage extends StackStage {
 		c.max.setZIndexBelowPipe();
 	}
 
-	/** One of the first commit's level objects, named by its class, or the boss's exit pipe (kept for its group). */
+	/** A level object of the map, named by its class, or the boss's exit pipe (kept for its group). */
 	private void spawn(String name, Rectangle r, MapProperties properties) {
 		ActorData data = new ActorData(new n(r.x, r.y), new n(r.width, r.height), name);
 		data.properties = properties;
@@ -385,11 +385,9 @@ public class NewLevelStage extends StackStage {
 	}
 
 	public void upPressed() {
-		up = true;
 	}
 
 	public void upReleased() {
-		up = false;
 	}
 
 	public void downPressed() {
@@ -422,10 +420,6 @@ public class NewLevelStage extends StackStage {
 
 	public boolean isRightPressed() {
 		return right;
-	}
-
-	public boolean isUpPressed() {
-		return up;
 	}
 
 	public boolean isDownPressed() {

@@ -73,7 +73,7 @@ public abstract class StackStage extends Stage {
 	public void beHidden() {
 	}
 
-	/** Called when the game resumes; nothing of a stage is lost while paused here. */
+	/** Called when the game resumes. */
 	public void restore() {
 	}
 }
