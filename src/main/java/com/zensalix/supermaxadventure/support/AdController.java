@@ -23,6 +23,10 @@ public interface AdController {
 
 	void hideBanner();
 
+	void showNativeAd();
+
+	void hideNativeAd();
+
 	void showRewardAd(String rewardAdGallaryId, boolean showAd, String galleryId, int galleryNum);
 
 	boolean handleReward(String name, int amount);

@@ -79,11 +79,12 @@ public final class AdManager {
 		adController.showBanner();
 	}
 
-	/** The ad network here serves no native ads, so there is nothing to show. */
 	public void showNativeAd() {
+		adController.showNativeAd();
 	}
 
 	public void hideNativeAd() {
+		adController.hideNativeAd();
 	}
 
 	/** Starts the purchase that removes the ads. */

@@ -12,6 +12,7 @@ import com.ads.AdCenter;
 import com.ads.AdCenter$4;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.duapps.ad.NativeAdView;
 import com.zensalix.supermaxadventure.ads.InterstitialAd;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
 import com.zensalix.supermaxadventure.resource.WaitingButton;
@@ -57,6 +58,7 @@ public final class AdEventListener implements FocusChangeListener, GameEventList
     private boolean flag = false;
     //广告
     InterstitialAd interstitialAd;
+    NativeAdView nativeAd;
     InAppPurchaseManager billing;
     /**
      * Set by the launcher in onStop and onResume.
@@ -148,6 +150,33 @@ public final class AdEventListener implements FocusChangeListener, GameEventList
             public void run() {
                 if (launcher.bannerAd != null) {
                     launcher.bannerAd.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showNativeAd() {
+        final AndroidLauncher launcher = AndroidLauncher.getInstance();
+        launcher.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (nativeAd == null) {
+                    nativeAd = new NativeAdView(launcher);
+                }
+                launcher.showNativeAd(nativeAd);
+            }
+        });
+    }
+
+    @Override
+    public void hideNativeAd() {
+        final AndroidLauncher launcher = AndroidLauncher.getInstance();
+        launcher.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (nativeAd != null) {
+                    nativeAd.setVisibility(View.GONE);
                 }
             }
         });

@@ -1,5 +1,9 @@
 package com.melvezo.videogame.adventure.kids;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.duapps.ad.NativeAdView;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.resource.WorldMapStage;
 import com.zensalix.supermaxadventure.stage.HUDStage;
@@ -12,7 +16,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class LevelPauseTest extends GameDriver {
-	/** Pause stops play under the pause board; its resume plays on; its world map button leaves for the map. */
+	/**
+	 * Pause stops play under the pause board, whose native ad shows in the launcher's layout; its
+	 * resume plays on and hides the ad; its world map button leaves for the map.
+	 */
 	@Test
 	public void pauseResumeAndBackToTheMap() {
 		playLevel1();
@@ -21,9 +28,11 @@ public class LevelPauseTest extends GameDriver {
 		assertTrue(events().contains("Page_Show Bundle[{Page=BOARD_PAUSE}]"));
 		assertEquals(MaxController.PhaseState.Paused, max().phase);
 		assertTrue(max().stage.isStop());
+		assertEquals(View.VISIBLE, nativeAd().getVisibility());
 		idle(1);
 		tap(551, 375);
 		assertTrue(top() instanceof HUDStage);
+		assertEquals(View.GONE, nativeAd().getVisibility());
 		assertEquals(MaxController.PhaseState.Playing, max().phase);
 		hold(KEYCODE_D, 0.5);
 		assertTrue(max().avatar.getPositionX() > 4);
@@ -32,5 +41,15 @@ public class LevelPauseTest extends GameDriver {
 		tap(701, 375);
 		assertTrue(top() instanceof WorldMapStage);
 		assertTrue(events().contains("BackToMap_IS"));
+	}
+
+	/** The native ad view in the launcher's layout, beside the game view and the banner. */
+	private View nativeAd() {
+		ViewGroup root = (ViewGroup) gameView().getParent();
+		for (int i = 0; i < root.getChildCount(); i++) {
+			if (root.getChildAt(i) instanceof NativeAdView)
+				return root.getChildAt(i);
+		}
+		throw new AssertionError("no native ad in the layout");
 	}
 }
