@@ -18,6 +18,10 @@ public class k {
 	public void a() {
 	}
 
+	/** Holds no pixels, so there is nothing to release. */
+	public void dispose() {
+	}
+
 	/** Stand-in for libGDX's Pixmap.Format under its obfuscated name. */
 	public enum b_2 {
 		RGBA8888

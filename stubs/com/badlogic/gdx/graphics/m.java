@@ -20,4 +20,8 @@ public class m {
 	public int getHeight() {
 		return height;
 	}
+
+	/** Holds no pixels, so there is nothing to release. */
+	public void dispose() {
+	}
 }

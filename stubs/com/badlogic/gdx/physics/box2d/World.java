@@ -97,4 +97,8 @@ public class World {
 	public void a(Joint joint) {
 		world.destroyJoint(joint.joint);
 	}
+
+	/** JBox2D's world holds no native memory; the collector takes it. */
+	public void dispose() {
+	}
 }

@@ -523,7 +523,8 @@ public class SpinWheel extends b_2 implements ContactListener {
 
 	@Override
 	public boolean remove() {
-		// Bodies and joints of the private world are destroyed before the actor leaves the stage.
+		// Bodies and joints of the private world are destroyed, and the world disposed, before the
+		// actor leaves the stage.
 		int jindex = world.a();
 		Array<Body> jointList = new Array<Body>();
 		world.a(jointList);
@@ -536,6 +537,7 @@ public class SpinWheel extends b_2 implements ContactListener {
 		for(int i = 0; i< jindex; i++){
 			world.a(joints.a(i));
 		}
+		world.dispose();
 		return super.remove();
 	}
 	
@@ -559,12 +561,12 @@ public class SpinWheel extends b_2 implements ContactListener {
 	public void endContact(Contact contact) {
 		Fixture a = contact.b();
 		Fixture b = contact.c();
-		// Any fixture whose category is not BIT_PEG ends in the else branch, so nextRewardType may
-		// also come from a stopper's user data, which is null here.
+		// Like beginContact, only peg contacts count; stopper contacts leave nextRewardType
+		// unchanged.
 		if(((Fixture)a).d().a == BIT_PEG) {
 			nextRewardType = (String)((Fixture)a).f();
 		}
-		else {
+		else if(((Fixture)b).d().a == BIT_PEG) {
 			nextRewardType = (String)((Fixture)b).f();
 		}
 	}

@@ -452,8 +452,7 @@ public final class MaxController {
 					moveState = MoveState.IdleLeft;
 					phase = PhaseState.Playing;
 				}
-			} else if (phase == PhaseState.Complete)
-				reportLevelFinish();
+			}
 		} else {
 			if (moveState == MoveState.IdleLeft) {
 				if (avatar.canJump()) {
@@ -568,8 +567,7 @@ public final class MaxController {
 			}
 			if (avatar.hurt) {
 				// A hit kills when the avatar is Small, or when it fell whatever its size; Big and
-				// Fire only drop to Small. The fatal flag in the second report below is still 1
-				// for any hit.
+				// Fire only drop to Small. Only a killing hit sends the fatal report below.
 				if (!isBig() && !isFire() || avatar.fell) {
 					boolean onMovingGround = false;
 					if (avatar.isOnGround()) {
@@ -595,7 +593,7 @@ public final class MaxController {
 				}
 				if (avatar.fell)
 					reportPunished("fall", 1);
-				else
+				else if (isDying())
 					reportPunished("enemy", 1);
 				avatar.resetHitState();
 			} else if (avatar.touchingPipe) {
@@ -672,7 +670,8 @@ public final class MaxController {
 			}
 		}
 		// While a shake runs, update returns early, so camera following is skipped until it ends;
-		// once elapsed passes remaining, the camera snaps back through scrollCamera.
+		// once elapsed passes remaining, the shake ends and the camera snaps back through
+		// scrollCamera.
 		if (shakeEffect != null && shakeEffect.remaining > 0.0F) {
 			ShakeEffect effect = shakeEffect;
 			if (effect.elapsed <= effect.remaining) {
@@ -691,6 +690,7 @@ public final class MaxController {
 				effect.remaining -= deltaTime;
 				return;
 			}
+			shakeEffect = null;
 			scrollCamera();
 			return;
 		}

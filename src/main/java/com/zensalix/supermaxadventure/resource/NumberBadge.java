@@ -12,6 +12,11 @@ public final class NumberBadge extends com.badlogic.gdx.f.a.b_2{
     private c_2 font;
     int count;
 
+    public NumberBadge(n background, c_2 font) {
+        this.background = background;
+        this.font = font;
+    }
+
     @Override
     public final void act(float delta) {
         super.act(delta);

@@ -106,7 +106,9 @@ public class WorldMapStage extends StackStage {
 		camera.a();
 		setViewport(new com.badlogic.gdx.utils.c.a_2(com.badlogic.gdx.utils.aa.stretch, 800, 480, camera));
 				
-		// this renderer will render our tile map to the screen
+		// this renderer will render our tile map to the screen; the previous world's is disposed
+		if (mapRenderer != null)
+			((com.badlogic.gdx.d.b.b.b_2) mapRenderer).dispose();
 		mapRenderer = new com.badlogic.gdx.d.b.b.b_2(worldData.tiledMap);
 		
 		
@@ -533,6 +535,10 @@ public class WorldMapStage extends StackStage {
 		}
 		
 		if(actor instanceof LevelNode){
+			if(worldData.animating){
+				return true;
+			}
+			
 			worldData.select((LevelNode) actor, false);
 			int levelNumber = worldData.getSelectedLevel();
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -699,6 +705,7 @@ public class WorldMapStage extends StackStage {
 		// Clears the LevelManager singleton, so the next getInstance builds a fresh one.
 		LevelManager manager = worldData;
 		manager.tiledMap.dispose();
+		((com.badlogic.gdx.d.b.b.b_2) mapRenderer).dispose();
 		manager.selectedNode = null;
 		manager.mapObjects = null;
 		manager.lockedLevels = null;

@@ -93,7 +93,7 @@ public abstract class StackScreen implements Screen {
 		}
 		
 		// act on the other stacked stages in decreasing order
-		for (int index = this.stages.size() - 2; index >= this.opaqueIndex; --index) {
+		for (int index = this.stages.size() - 2; index >= Math.max(this.opaqueIndex, 0); --index) {
 			this.stages.get(index).act(delta);
 		}
 	}

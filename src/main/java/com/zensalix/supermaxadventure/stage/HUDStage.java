@@ -1008,7 +1008,9 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 		} else if (GameManager.getInstance().chestState == GameManager.ChestState.NO_CHEST) {
 			Gdx.app.log("HUDStage", "Show VideoAd closed and no chest");
 			GameManager.getInstance().chestState = GameManager.ChestState.IDLE;
-			((RewardDialog) getScreen().currentStage()).closeDialog();
+			if (getScreen().currentStage() instanceof RewardDialog) {
+				((RewardDialog) getScreen().currentStage()).closeDialog();
+			}
 		}
 
 	}

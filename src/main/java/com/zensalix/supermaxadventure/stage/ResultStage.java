@@ -618,6 +618,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
      * shows nothing but still pauses music.
      */
     public void toggle() {
+        canTouch = false;
         SoundManager.getInstance().setMusicPaused(true);
         if (board_type == BoardStage.BOARD_TYPE.BOARD_COMPLETE) {
             showComplete();

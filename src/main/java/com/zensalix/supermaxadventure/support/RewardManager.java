@@ -80,10 +80,10 @@ public final class RewardManager {
 		// whatever amount says.
 		if ("gem".equals(rewardType)) {
 			GameManager.getInstance().addGems(amount);
-			rewardListener.show(String.format("congratulations, you get gems", amount));
+			rewardListener.show(String.format("congratulations, you get %d gems", amount));
 		} else if ("coin".equals(rewardType)) {
 			GameManager.getInstance().addCoins(amount);
-			rewardListener.show(String.format("congratulations, you get coins", amount));
+			rewardListener.show(String.format("congratulations, you get %d coins", amount));
 		} else if ("burger".equals(rewardType)) {
 			GameManager.getInstance().addItem(rewardType);
 			rewardListener.show("congratulations, you get a burger");

@@ -11,13 +11,16 @@ public final class ScreenCurtain {
 			return;
 		}
 
-		// A 0x0 pixmap is filled and wrapped, and that texture is shared by both masks.
-		com.badlogic.gdx.graphics.k pix = new com.badlogic.gdx.graphics.k(0, 0,
+		// A 1x1 pixmap is filled and wrapped, and that texture is shared by both masks, which
+		// stretch it; the downmask disposes of it when it goes.
+		com.badlogic.gdx.graphics.k pix = new com.badlogic.gdx.graphics.k(1, 1,
 				com.badlogic.gdx.graphics.k.b_2.RGBA8888);
 		pix.a(com.badlogic.gdx.graphics.b_2.b);
 		pix.a();
+		final com.badlogic.gdx.graphics.m texture = new com.badlogic.gdx.graphics.m(pix);
+		pix.dispose();
 		com.badlogic.gdx.graphics.g2d.n tr = new com.badlogic.gdx.graphics.g2d.n(
-				new com.badlogic.gdx.graphics.m(pix));
+				texture);
 
 		final com.badlogic.gdx.f.a.b.b_2 upmask = new com.badlogic.gdx.f.a.b.b_2(
 				tr);
@@ -67,6 +70,7 @@ public final class ScreenCurtain {
 					public final boolean act(float arg0) {
 						downmask.remove();
 						back.remove();
+						texture.dispose();
 						return true;
 					}
 				}));

@@ -67,8 +67,8 @@ public final class SoundManager {
     public final com.badlogic.gdx.b.b_2 playSound(String sName, float volume) {
         com.badlogic.gdx.b.b_2 sound = getSound(sName);
 
-        // getSound can return null, and this line would then throw when sound is on.
-        if (GameSettings.getInstance().soundOn && !deferredSounds.contains(sName)) {
+        // getSound returns null for a missing file, which plays nothing.
+        if (sound != null && GameSettings.getInstance().soundOn && !deferredSounds.contains(sName)) {
             sound.a(sound.a(), volume);
         }
         return sound;

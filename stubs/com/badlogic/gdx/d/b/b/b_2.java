@@ -14,4 +14,8 @@ public class b_2 implements com.badlogic.gdx.d.b.d_2 {
 	@Override
 	public void a() {
 	}
+
+	/** Holds no batch, so there is nothing to release. */
+	public void dispose() {
+	}
 }

@@ -286,8 +286,8 @@ public class AndroidLauncher extends AndroidApplication {
 			}
 		} else {
 			// Pass on the activity result to the helper for handling
-			if (billingHelper != null
-					&& (billingHelper.helper == null
+			if (billingHelper == null
+					|| (billingHelper.helper == null
 					|| !billingHelper.helper.handleActivityResult(requestCode, resultCode, data))) {
 				// not handled, so handle it ourselves
 				super.onActivityResult(requestCode, resultCode, data);

@@ -27,11 +27,10 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private static GameManager loadPlayData(Context context) {
         String line = null;
-        try {
-            FileInputStream is =
+        try (FileInputStream is =
                     context.openFileInput(".playdbnew");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is,
-                    "UTF-8"), 8);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is,
+                    "UTF-8"), 8)) {
             line = reader.readLine();
         } catch (IOException e) {
         }

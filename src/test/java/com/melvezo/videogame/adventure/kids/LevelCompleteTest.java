@@ -17,7 +17,8 @@ import static org.junit.Assert.assertTrue;
 public class LevelCompleteTest extends GameDriver {
 	/**
 	 * Max walks to the end at x 54, jumping the gap and both pipes: the complete board shows, the
-	 * finish is reported, level 2 is unlocked and saved; next level goes to the map, on level 2.
+	 * finish is reported, level 2 is unlocked and saved; next level goes to the map, on level 2,
+	 * where taps on levels wait for the marker's walk.
 	 */
 	@Test
 	public void reachTheEndAndGoOn() throws Exception {
@@ -32,6 +33,9 @@ public class LevelCompleteTest extends GameDriver {
 		assertTrue(saved, saved.contains("\"2\""));
 		idle(1.5);
 		tap(551, 375);
+		assertTrue(top() instanceof WorldMapStage);
+		// the marker walks to level 2: a tap on level 1 meanwhile is ignored
+		tap(192, 192);
 		assertTrue(top() instanceof WorldMapStage);
 		assertEquals(2, (int) LevelManager.getInstance().getSelectedLevel());
 	}

@@ -4,11 +4,16 @@ import com.zensalix.supermaxadventure.support.GameManager;
 
 import org.junit.Test;
 
+import static android.view.KeyEvent.KEYCODE_C;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class LevelWalkTest extends GameDriver {
-	/** The pad's right half walks Max over the three coins at x 6-8; the jump button lifts him, he lands; the left half walks back. */
+	/**
+	 * The pad's right half walks Max over the three coins at x 6-8; the jump button lifts him, he
+	 * lands; the left half walks back. C's shake of the screen ends.
+	 */
 	@Test
 	public void walkCollectCoinsAndJump() {
 		playLevel1();
@@ -30,5 +35,8 @@ public class LevelWalkTest extends GameDriver {
 		idle(0.5);
 		release(100, 70, 0);
 		assertTrue(max().avatar.getPositionX() < x - 1);
+		key(false, KEYCODE_C);
+		idle(1.5);
+		assertNull(max().shakeEffect);
 	}
 }
