@@ -51,6 +51,24 @@ public class StackScreenTest extends GameDriver {
 		assertTrue(base.draws > baseDraws);
 	}
 
+	/** A screen holding only a see-through stage renders it: nothing is drawn. */
+	@Test
+	public void rendersWithNoOpaqueStage() {
+		start();
+		StackScreen alone = new StackScreen() {
+			public void a() {
+			}
+
+			public void d() {
+			}
+		};
+		Counted glass = new Counted(2);
+		glass.setScreen(alone);
+		glass.install();
+		alone.render(0.1f);
+		assertEquals(0, glass.draws);
+	}
+
 	/** A stage taking input restores the one below it when popped; the bottom stage stays. */
 	@Test
 	public void popRestoresInputAndKeepsTheBottom() {
