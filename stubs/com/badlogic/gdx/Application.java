@@ -8,15 +8,9 @@ public interface Application {
 
 	void log(String tag, String message);
 
-	/** log(tag, message) */
-	void a(String tag, String message);
+	void log(String tag, String message, Throwable exception);
 
-	/** log(tag, message, exception) */
-	void a(String tag, String message, Throwable exception);
+	ApplicationType getType();
 
-	/** getType() */
-	ApplicationType c();
-
-	/** exit() */
-	void d();
+	void exit();
 }

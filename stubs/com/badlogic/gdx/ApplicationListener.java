@@ -1,22 +1,14 @@
 package com.badlogic.gdx;
 
-/**
- * Stand-in for libGDX's ApplicationListener, under the obfuscated method names the game
- * overrides (a create, c pause, e dispose) and the backend calls.
- */
+/** Stand-in for libGDX's ApplicationListener: the lifecycle the backend calls. */
 public interface ApplicationListener {
-	/** create() */
-	void a();
+	void create();
 
-	/** render() */
-	void b();
+	void render();
 
-	/** pause() */
-	void c();
+	void pause();
 
-	/** resume() */
-	void d();
+	void resume();
 
-	/** dispose() */
-	void e();
+	void dispose();
 }

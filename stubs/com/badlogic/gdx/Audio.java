@@ -1,10 +1,12 @@
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+
 /** Stand-in for libGDX's Audio: sounds and music that keep their state and play nothing. */
 public interface Audio {
-	/** newSound(file) */
-	com.badlogic.gdx.b.b_2 a(com.badlogic.gdx.c.a_2 file);
+	Sound newSound(FileHandle file);
 
-	/** newMusic(file) */
-	com.badlogic.gdx.b.a_2 b(com.badlogic.gdx.c.a_2 file);
+	Music newMusic(FileHandle file);
 }

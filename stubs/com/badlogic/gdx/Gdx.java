@@ -1,12 +1,12 @@
 package com.badlogic.gdx;
 
-/**
- * Stand-in for libGDX's Gdx: the backend's services. The Android backend sets these and the
- * same objects under the obfuscated names in {@link f_2}.
- */
+import com.badlogic.gdx.graphics.GL20;
+
+/** Stand-in for libGDX's Gdx: the backend's services, which the Android backend sets. */
 public class Gdx {
 	public static Application app;
 	public static Graphics graphics;
+	public static Audio audio;
 	public static Input input;
 	public static Files files;
 	public static Net net;

@@ -4,9 +4,4 @@ package com.badlogic.gdx;
 public interface Net {
 	/** Opens the address in the app the device picks for it. */
 	boolean openURI(String uri);
-
-	/** openURI(uri) */
-	default void a(String uri) {
-		openURI(uri);
-	}
 }

@@ -2,17 +2,13 @@ package com.badlogic.gdx;
 
 /** Stand-in for libGDX's Screen: the methods the game's screens implement. */
 public interface Screen {
-	/** show() */
-	void a();
+	void show();
 
 	void render(float delta);
 
-	/** pause() */
-	void b();
+	void pause();
 
-	/** resume() */
-	void c();
+	void resume();
 
-	/** hide() */
-	void d();
+	void hide();
 }

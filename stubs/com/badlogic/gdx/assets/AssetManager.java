@@ -27,7 +27,7 @@ public class AssetManager {
 	/** finishLoading(): a file that fails to load goes to the error listener (thrown without one). */
 	public void a() {
 		for (Map.Entry<String, Class<?>> e : queue.entrySet()) {
-			FileHandle file = Gdx.files.b(e.getKey());
+			FileHandle file = Gdx.files.internal(e.getKey());
 			try {
 				if (e.getValue() == TextureAtlas.class) {
 					assets.put(e.getKey(), new TextureAtlas(file));

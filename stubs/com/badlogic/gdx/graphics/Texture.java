@@ -1,6 +1,6 @@
 package com.badlogic.gdx.graphics;
 
-import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -8,7 +8,7 @@ import java.io.UncheckedIOException;
 
 /** Stand-in for libGDX's Texture: an image file's size, read from its PNG header. */
 public class Texture extends m {
-	public Texture(a_2 file) {
+	public Texture(FileHandle file) {
 		try (DataInputStream in = new DataInputStream(file.read())) {
 			// signature (8 bytes), then the IHDR chunk's length and type, then width and height
 			in.skipNBytes(16);

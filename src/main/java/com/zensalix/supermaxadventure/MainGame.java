@@ -2,7 +2,7 @@ package com.zensalix.supermaxadventure;
 
 import animation.tween.TweenSystem;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.graphics.j;
 import com.zensalix.supermaxadventure.resource.ActorPositionAccessor;
 import com.zensalix.supermaxadventure.resource.AnimatedActor;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * first screen.
  */
 public final class MainGame
-        extends e_2 {
+        extends Game {
 
     /**
      * The ad controller is stored in the AdManager singleton for use by the rest of the game.
@@ -37,7 +37,7 @@ public final class MainGame
     }
 
     @Override
-    public final void a() {
+    public final void create() {
         NewAssetsManager assetsManager = NewAssetsManager.getInstance();
         // A leftover asset manager from an earlier run is cleared before loading again.
         if (!assetsManager.isEmpty()) {
@@ -77,23 +77,23 @@ public final class MainGame
         }
 
         if (GameConfig.showLogo) {
-            this.a(new LogoScreen(MainGame.this));
+            this.setScreen(new LogoScreen(MainGame.this));
         } else {
-            this.a(new GameScreen());
+            this.setScreen(new GameScreen());
         }
 
         GameManager.getInstance();
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void dispose() {
+        super.dispose();
         SoundManager soundManager = SoundManager.getInstance();
         if (soundManager.currentMusic != null) {
             soundManager.currentMusic.dispose();
             soundManager.currentMusic = null;
         }
-        for (com.badlogic.gdx.b.b_2 sound : soundManager.soundCache.values()) {
+        for (com.badlogic.gdx.audio.Sound sound : soundManager.soundCache.values()) {
             sound.dispose();
         }
         SoundManager.instance = null;
@@ -101,11 +101,11 @@ public final class MainGame
     }
 
     @Override
-    public final void c() {
+    public final void pause() {
         // World data and player data are saved before the superclass handles this call.
         WorldData.getInstance().saveData();
         GameManager.getInstance().save();
-        super.c();
+        super.pause();
     }
 
 }

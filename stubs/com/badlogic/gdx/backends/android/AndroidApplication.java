@@ -14,18 +14,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files;
-import com.badlogic.gdx.GL20;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
-import com.badlogic.gdx.a_2;
-import com.badlogic.gdx.f_2;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Timer;
 
 import java.io.File;
@@ -35,7 +36,7 @@ import java.io.File;
  * the input processor, and whose frame loop runs on the main looper every 16 ms (the timers,
  * then the listener's render). There is no renderer and no sound device.
  */
-public class AndroidApplication extends Activity implements a_2, Files, Net, Audio, GL20 {
+public class AndroidApplication extends Activity implements Application, Files, Net, Audio, GL20 {
 	private static final long FRAME_MILLIS = 16;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private ApplicationListener listener;
@@ -50,7 +51,7 @@ public class AndroidApplication extends Activity implements a_2, Files, Net, Aud
 			view.deltaTime = (now - lastFrame) / 1000f;
 			lastFrame = now;
 			Timer.advance(view.deltaTime);
-			listener.b();
+			listener.render();
 			handler.postDelayed(this, FRAME_MILLIS);
 		}
 	};
@@ -62,14 +63,14 @@ public class AndroidApplication extends Activity implements a_2, Files, Net, Aud
 		if (config.useWakelock) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
-		Gdx.app = f_2.a = this;
-		Gdx.files = f_2.e = this;
-		Gdx.net = f_2.f = this;
-		f_2.c = this;
+		Gdx.app = this;
+		Gdx.files = this;
+		Gdx.net = this;
+		Gdx.audio = this;
 		Gdx.gl = this;
 		Gdx.graphics = view;
 		Gdx.input = view;
-		listener.a();
+		listener.create();
 		return view;
 	}
 
@@ -80,7 +81,7 @@ public class AndroidApplication extends Activity implements a_2, Files, Net, Aud
 			return;
 		}
 		if (!firstResume) {
-			listener.d();
+			listener.resume();
 		}
 		firstResume = false;
 		lastFrame = SystemClock.uptimeMillis();
@@ -92,7 +93,7 @@ public class AndroidApplication extends Activity implements a_2, Files, Net, Aud
 		super.onPause();
 		if (listener != null) {
 			handler.removeCallbacks(frame);
-			listener.c();
+			listener.pause();
 		}
 	}
 
@@ -101,7 +102,7 @@ public class AndroidApplication extends Activity implements a_2, Files, Net, Aud
 		super.onDestroy();
 		if (listener != null) {
 			handler.removeCallbacks(frame);
-			listener.e();
+			listener.dispose();
 		}
 	}
 
@@ -111,32 +112,27 @@ public class AndroidApplication extends Activity implements a_2, Files, Net, Aud
 	}
 
 	@Override
-	public void a(String tag, String message) {
-		log(tag, message);
-	}
-
-	@Override
-	public void a(String tag, String message, Throwable exception) {
+	public void log(String tag, String message, Throwable exception) {
 		Log.i(tag, message, exception);
 	}
 
 	@Override
-	public ApplicationType c() {
+	public ApplicationType getType() {
 		return ApplicationType.Android;
 	}
 
 	@Override
-	public void d() {
+	public void exit() {
 		finish();
 	}
 
 	@Override
-	public FileHandle b(String path) {
+	public FileHandle internal(String path) {
 		return new FileHandle(path, getAssets());
 	}
 
 	@Override
-	public FileHandle c(String path) {
+	public FileHandle local(String path) {
 		return new FileHandle(new File(getFilesDir(), path));
 	}
 
@@ -151,13 +147,13 @@ public class AndroidApplication extends Activity implements a_2, Files, Net, Aud
 	}
 
 	@Override
-	public com.badlogic.gdx.b.b_2 a(com.badlogic.gdx.c.a_2 file) {
-		return new com.badlogic.gdx.b.b_2();
+	public Sound newSound(FileHandle file) {
+		return new Sound();
 	}
 
 	@Override
-	public com.badlogic.gdx.b.a_2 b(com.badlogic.gdx.c.a_2 file) {
-		return new com.badlogic.gdx.b.a_2();
+	public Music newMusic(FileHandle file) {
+		return new Music();
 	}
 
 	@Override

@@ -18,17 +18,17 @@ public class TextureAtlas {
 	public final ObjectSet<Texture> b = new ObjectSet<Texture>();
 	private final ArrayList<AtlasRegion> regions = new ArrayList<AtlasRegion>();
 
-	public TextureAtlas(com.badlogic.gdx.c.a_2 file) {
+	public TextureAtlas(com.badlogic.gdx.files.FileHandle file) {
 		String dir = file.path().substring(0, file.path().lastIndexOf('/') + 1);
 		Texture page = null;
 		AtlasRegion region = null;
-		for (String line : file.n().split("\n")) {
+		for (String line : file.readString().split("\n")) {
 			line = line.trim();
 			int colon = line.indexOf(':');
 			if (line.isEmpty()) {
 				page = null;
 			} else if (page == null) {
-				page = new Texture(Gdx.files.b(dir + line));
+				page = new Texture(Gdx.files.internal(dir + line));
 				b.add(page);
 				region = null;
 			} else if (colon < 0) {

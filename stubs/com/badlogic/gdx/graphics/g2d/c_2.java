@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 
 /** Stand-in for libGDX's BitmapFont under its obfuscated name: it draws nothing, so its .fnt file is not read. */
 public class c_2 {
-	public c_2(com.badlogic.gdx.c.a_2 fontFile) {
+	public c_2(com.badlogic.gdx.files.FileHandle fontFile) {
 	}
 
 	/** draw(batch, text, x, y) */

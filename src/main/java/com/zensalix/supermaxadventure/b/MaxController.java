@@ -259,7 +259,7 @@ public final class MaxController {
 			if (phase != PhaseState.Complete) {
 				phase = PhaseState.Complete;
 				if (listeners != null) {
-					com.badlogic.gdx.f_2.a.a("NewMaxController", "gameOver");
+					com.badlogic.gdx.Gdx.app.log("NewMaxController", "gameOver");
 					for (MaxListener listener : listeners)
 						listener.onMaxGameComplete();
 				}
@@ -822,7 +822,7 @@ public final class MaxController {
 		if (phase != PhaseState.Dead) {
 			phase = PhaseState.Dead;
 			if (listeners != null) {
-				com.badlogic.gdx.f_2.a.a("NewMaxController", "gameOver");
+				com.badlogic.gdx.Gdx.app.log("NewMaxController", "gameOver");
 				for (MaxListener listener : listeners)
 					listener.onMaxGameover();
 			}

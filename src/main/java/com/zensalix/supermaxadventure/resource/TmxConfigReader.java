@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.files.FileHandle;
 import com.zensalix.supermaxadventure.support.AdManager;
 
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ public final class TmxConfigReader{
     }
 
     private void loadLines() {
-        a_2 config = AdManager.getInstance().getConfigFile("TmxConfig");
+        FileHandle config = AdManager.getInstance().getConfigFile("TmxConfig");
         if( config != null ) {
-            String s = config.n();
+            String s = config.readString();
             // Splitting on "\n" and trimming also strips a trailing "\r" from files with CRLF line
             // ends.
             String sArray[] = s.split("\n");

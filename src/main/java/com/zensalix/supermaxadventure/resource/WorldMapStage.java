@@ -491,9 +491,9 @@ public class WorldMapStage extends StackStage {
 		   
 		   CrossPromotionIcon icon = LevelManager.getInstance().crossPromotionIcon;
 		   if(icon.index == CrossPromotionIcon.PhaseType.SECOND)
-			   com.badlogic.gdx.f_2.f.a("market://details?id="+"com.example.promo.first");
+			   com.badlogic.gdx.Gdx.net.openURI("market://details?id="+"com.example.promo.first");
 		   else
-			   com.badlogic.gdx.f_2.f.a("market://details?id="+"com.example.promo.second");
+			   com.badlogic.gdx.Gdx.net.openURI("market://details?id="+"com.example.promo.second");
 		}else if(BUY_COIN_TAG.equals(name)){
 			
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -549,7 +549,7 @@ public class WorldMapStage extends StackStage {
 			if(worldData.isLevelPlayable(levelNumber))
 			{
 			  stageOpened = false;
-			  com.badlogic.gdx.f_2.a.a("PlatformEvent", "loading TedDefeat and StageCompleted ads...");
+			  com.badlogic.gdx.Gdx.app.log("PlatformEvent", "loading TedDefeat and StageCompleted ads...");
 			  AdManager.getInstance().preloadInterstitial("intersitial_group");
 			  ((GameScreen)getScreen()).loadLevel(levelNumber);
 			}else if(worldData.lockedLevels.get(levelNumber)){
@@ -653,7 +653,7 @@ public class WorldMapStage extends StackStage {
 			StackStage currentStage = getScreen().currentStage();
 			if (currentStage != null && currentStage instanceof WorldMapStage) {
 				if(GameConfig.exitOnBack)
-					com.badlogic.gdx.f_2.a.d();
+					com.badlogic.gdx.Gdx.app.exit();
 				else
 			       back();
 

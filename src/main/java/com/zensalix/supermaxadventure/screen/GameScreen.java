@@ -172,17 +172,17 @@ public final class GameScreen extends StackScreen {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		System.out.println("GameScreen show");
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 		System.out.println("GameScreen hide");
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 		
 		Ads.prepareAds();
 		Ads.getAdStatus();
@@ -191,7 +191,7 @@ public final class GameScreen extends StackScreen {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 		
 		Ads.prepareAds();
 		Ads.getAdStatus();

@@ -6,6 +6,7 @@ import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetErrorListener;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -79,21 +80,21 @@ public final class LogoScreen implements AssetErrorListener, Screen {
 				- size.y / 2);
 		
 		Ads.prepareAds();
-		Gdx.app.a("Logo", "Load VeteranPlayer Ad: " + Ads.getAdStatus());
+		Gdx.app.log("Logo", "Load VeteranPlayer Ad: " + Ads.getAdStatus());
 		Ads.prepareAds();
 		Ads.getAdStatus();
 		AdManager.getInstance().loadInterstitial("intersitial_group");
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 	}
 
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		// GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		this.camera.a();
 		this.batch.a(this.camera.f);
@@ -122,21 +123,21 @@ public final class LogoScreen implements AssetErrorListener, Screen {
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	@Override
-	public void d() {
+	public void hide() {
 	}
 
 	@Override
 	public void error(AssetDescriptor asset, Throwable e) {
 
-		Gdx.app.a("Logo",
+		Gdx.app.log("Logo",
 				"Can't load asset" + asset.a + "'",
 				e);
 	}

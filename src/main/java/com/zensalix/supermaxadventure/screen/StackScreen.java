@@ -75,7 +75,7 @@ public abstract class StackScreen implements Screen {
 			this.stages.peek().showMe();
 		}
 		catch (EmptyStackException e) {
-			Gdx.app.a("StackScreen", "stage stack is empty");
+			Gdx.app.log("StackScreen", "stage stack is empty");
 		}
 	}
 
@@ -156,7 +156,7 @@ public abstract class StackScreen implements Screen {
 	}
 	
 	@Override
-	public void b() {
+	public void pause() {
 		
 		for (Stage stage: this.stages) {
 			if (stage instanceof WorldMapStage) {
@@ -166,7 +166,7 @@ public abstract class StackScreen implements Screen {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 		
 		for (StackStage stage: this.stages) {
 			stage.restore();

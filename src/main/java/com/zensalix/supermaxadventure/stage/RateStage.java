@@ -1,7 +1,7 @@
 package com.zensalix.supermaxadventure.stage;
 
 import com.badlogic.gdx.f.a.b.b_2;
-import com.badlogic.gdx.f_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.math.o;
 import com.zensalix.supermaxadventure.actor.button.ActionButton;
@@ -57,10 +57,10 @@ public class RateStage extends DialogStage{
                 // The dialog closes before the store link is opened; platforms matching neither
                 // branch just close it.
                 back();
-                if (f_2.a.c() == com.badlogic.gdx.a_2.a_3.a) {
-                    f_2.f.a("market://details?id=YOUR_PACKAGE_NAME");
-                } else if (f_2.a.c() == com.badlogic.gdx.a_2.a_3.f) {
-                    f_2.f.a("itms-apps://itunes.apple.com/app/idYOUR_APP_ID");
+                if (Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Android) {
+                    Gdx.net.openURI("market://details?id=YOUR_PACKAGE_NAME");
+                } else if (Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.iOS) {
+                    Gdx.net.openURI("itms-apps://itunes.apple.com/app/idYOUR_APP_ID");
                 }
             }else if("no".equals(name)){
                 HashMap<String, String> parameters = new HashMap();

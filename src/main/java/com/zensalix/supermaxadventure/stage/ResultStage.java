@@ -492,9 +492,9 @@ public class ResultStage extends StackStage implements PageLifecycle {
                     }
                 }
             } else if ("ConfirmButton".equals(actor.getName())) {
-                if (Application.ApplicationType.Android == Gdx.app.c()) {
+                if (Application.ApplicationType.Android == Gdx.app.getType()) {
                     Gdx.net.openURI("market://details?id=YOUR_PACKAGE_NAME");
-                } else if (Gdx.app.c() == Application.ApplicationType.iOS) {
+                } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                 }
             }
         }

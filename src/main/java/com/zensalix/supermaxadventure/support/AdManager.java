@@ -27,7 +27,7 @@ public final class AdManager {
 	/** A file of the game's assets, or null when there is none. */
 	public FileHandle getFile(String name) {
 		FileHandle file = adController.getFile(name);
-		return file.d() ? file : null;
+		return file.exists() ? file : null;
 	}
 
 	public FileHandle getConfigFile(String name) {

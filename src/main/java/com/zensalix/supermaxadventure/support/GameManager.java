@@ -43,9 +43,9 @@ public final class GameManager {
 	/** The game's instance, loaded from the save file on first use; its session starts now. */
 	public static GameManager getInstance() {
 		if (instance == null) {
-			com.badlogic.gdx.c.a_2 file = com.badlogic.gdx.f_2.e.c(FILE);
+			com.badlogic.gdx.files.FileHandle file = com.badlogic.gdx.Gdx.files.local(FILE);
 			instance = create();
-			instance.load(file.d() ? file.n() : null);
+			instance.load(file.exists() ? file.readString() : null);
 			instance.playData.lastOpenTimeNode = System.currentTimeMillis();
 			instance.playData.thisplaySecond = 0;
 		}
@@ -76,7 +76,7 @@ public final class GameManager {
 
 	public void save() {
 		playData.thisplaySecond = (System.currentTimeMillis() - playData.lastOpenTimeNode) / 1000;
-		com.badlogic.gdx.f_2.e.c(FILE).d(new m().a(playData));
+		com.badlogic.gdx.Gdx.files.local(FILE).writeString(new m().a(playData), false);
 	}
 
 	public void saveProgress() {

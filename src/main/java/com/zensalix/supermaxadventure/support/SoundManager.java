@@ -8,14 +8,14 @@ public final class SoundManager {
     /**
      * Only one music track is held; playMusic stops and disposes the previous one first.
      */
-    public com.badlogic.gdx.b.a_2 currentMusic;
-    public HashMap<String, com.badlogic.gdx.b.b_2> soundCache = new HashMap<String, com.badlogic.gdx.b.b_2>();
+    public com.badlogic.gdx.audio.Music currentMusic;
+    public HashMap<String, com.badlogic.gdx.audio.Sound> soundCache = new HashMap<String, com.badlogic.gdx.audio.Sound>();
     private List<String> deferredSounds = new ArrayList<String>();
 
     private SoundManager() {
         // On this platform sounds are loaded up front by playing at volume 0, so the first real
         // play has no load delay.
-        if (com.badlogic.gdx.f_2.a.c() == com.badlogic.gdx.a_2.a_3.a) {
+        if (com.badlogic.gdx.Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Android) {
             // preload sounds by playing them muted
             playSound("audio/shot.mp3", 0);
             playSound("audio/breakblock.wav", 0);
@@ -34,7 +34,7 @@ public final class SoundManager {
             playSound("audio/win2.wav", 0);
             playSound("audio/u_open_treasure.mp3", 0);
             playSound("audio/wheel_needle.mp3", 0);
-        } else if (com.badlogic.gdx.f_2.a.c() == com.badlogic.gdx.a_2.a_3.f) {
+        } else if (com.badlogic.gdx.Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.iOS) {
             deferredSounds.add("audio/breakblock.wav");
             deferredSounds.add("audio/powerup.mp3");
             deferredSounds.add("audio/stomp.wav");
@@ -51,12 +51,12 @@ public final class SoundManager {
         return instance;
     }
 
-    public final com.badlogic.gdx.b.b_2 getSound(String soundName) {
-        com.badlogic.gdx.b.b_2 sound = soundCache.get(soundName);
+    public final com.badlogic.gdx.audio.Sound getSound(String soundName) {
+        com.badlogic.gdx.audio.Sound sound = soundCache.get(soundName);
         // Only a successful load is cached, so a missing file is looked up again on every call.
         if (sound == null) {
-            com.badlogic.gdx.c.a_2 soundFile = AdManager.getInstance().getFile(soundName);
-            sound = soundFile == null ? null : com.badlogic.gdx.f_2.c.a(soundFile);
+            com.badlogic.gdx.files.FileHandle soundFile = AdManager.getInstance().getFile(soundName);
+            sound = soundFile == null ? null : com.badlogic.gdx.Gdx.audio.newSound(soundFile);
 
             if (sound != null)
                 soundCache.put(soundName, sound);
@@ -64,36 +64,36 @@ public final class SoundManager {
         return sound;
     }
 
-    public final com.badlogic.gdx.b.b_2 playSound(String sName, float volume) {
-        com.badlogic.gdx.b.b_2 sound = getSound(sName);
+    public final com.badlogic.gdx.audio.Sound playSound(String sName, float volume) {
+        com.badlogic.gdx.audio.Sound sound = getSound(sName);
 
         // getSound returns null for a missing file, which plays nothing.
         if (sound != null && GameSettings.getInstance().soundOn && !deferredSounds.contains(sName)) {
-            sound.a(sound.a(), volume);
+            sound.setVolume(sound.play(), volume);
         }
         return sound;
     }
 
     public final void playMusic(String musicName, boolean looping) {
         stopMusic();
-        com.badlogic.gdx.c.a_2 musicFile = AdManager.getInstance().getFile(musicName);
-        com.badlogic.gdx.b.a_2 music = (musicFile == null) ? null : com.badlogic.gdx.f_2.c.b(musicFile);
+        com.badlogic.gdx.files.FileHandle musicFile = AdManager.getInstance().getFile(musicName);
+        com.badlogic.gdx.audio.Music music = (musicFile == null) ? null : com.badlogic.gdx.Gdx.audio.newMusic(musicFile);
 
         if (music == null)
             return;
         // The track's stop/loop/play calls run before currentMusic is set; if music is off it is
         // still kept so setMusicPaused can start it later.
-        music.d();
+        music.isPlaying();
         if (looping)
-            music.a(looping);
+            music.setLooping(looping);
         if (GameSettings.getInstance().musicOn)
-            music.a();
+            music.play();
         currentMusic = music;
     }
 
     public final void stopMusic() {
         if (currentMusic != null) {
-            currentMusic.c();
+            currentMusic.stop();
             currentMusic.dispose();
             currentMusic = null;
         }
@@ -107,11 +107,11 @@ public final class SoundManager {
 
         // Resumes only when music is enabled; pausing happens whatever the setting.
         if (musicOn && !bPaused) {
-            currentMusic.a();
+            currentMusic.play();
         }
 
         if (bPaused) {
-            currentMusic.b();
+            currentMusic.pause();
         }
     }
 }

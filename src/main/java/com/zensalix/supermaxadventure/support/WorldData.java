@@ -18,12 +18,12 @@ public final class WorldData {
 
 	private WorldData() {
 		// A read that fails to parse leaves save null and falls through to fresh defaults.
-		com.badlogic.gdx.c.a_2 file = com.badlogic.gdx.f_2.e.c(".worlddbnew");
-		if (file.d()) {
+		com.badlogic.gdx.files.FileHandle file = com.badlogic.gdx.Gdx.files.local(".worlddbnew");
+		if (file.exists()) {
 			try {
 				com.badlogic.gdx.utils.m json = new com.badlogic.gdx.utils.m();
 				json.d = true;
-				save = json.a(SaveData.class, file.n());
+				save = json.a(SaveData.class, file.readString());
 			} catch (ab e) {
 				System.out.println("load world faild");
 			}
@@ -157,8 +157,8 @@ public final class WorldData {
 	public final void saveData() {
 		com.badlogic.gdx.utils.m json = new com.badlogic.gdx.utils.m();
 		String text = json.a(save);
-		com.badlogic.gdx.f_2.e.c(".worlddbnew").d(
-				text);
+		com.badlogic.gdx.Gdx.files.local(".worlddbnew").writeString(
+				text, false);
 	}
 
 	public static int getMaxLevel() {

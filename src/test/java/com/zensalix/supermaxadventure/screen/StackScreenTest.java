@@ -56,10 +56,10 @@ public class StackScreenTest extends GameDriver {
 	public void rendersWithNoOpaqueStage() {
 		start();
 		StackScreen alone = new StackScreen() {
-			public void a() {
+			public void show() {
 			}
 
-			public void d() {
+			public void hide() {
 			}
 		};
 		Counted glass = new Counted(2);

@@ -76,7 +76,7 @@ public final class AdEventListener implements FocusChangeListener, GameEventList
 
     @Override
     public FileHandle getFile(String name) {
-        return Gdx.files.b(name);
+        return Gdx.files.internal(name);
     }
 
     @Override

@@ -34,9 +34,9 @@ public class MapDialogsTest extends GameDriver {
 		tap(400, 130);
 		assertFalse(GameSettings.getInstance().soundOn);
 		assertFalse(GameSettings.getInstance().musicOn);
-		assertFalse(SoundManager.getInstance().currentMusic.d());
+		assertFalse(SoundManager.getInstance().currentMusic.isPlaying());
 		tap(400, 130);
-		assertTrue(SoundManager.getInstance().currentMusic.d());
+		assertTrue(SoundManager.getInstance().currentMusic.isPlaying());
 		tap(530, 370);
 		assertTrue(top() instanceof WorldMapStage);
 	}
