@@ -19,13 +19,12 @@ public class AssetManager {
 		this.listener = listener;
 	}
 
-	/** load(fileName, type) */
-	public void b(String fileName, Class<?> type) {
+	public void load(String fileName, Class<?> type) {
 		queue.put(fileName, type);
 	}
 
-	/** finishLoading(): a file that fails to load goes to the error listener (thrown without one). */
-	public void a() {
+	/** A file that fails to load goes to the error listener (thrown without one). */
+	public void finishLoading() {
 		for (Map.Entry<String, Class<?>> e : queue.entrySet()) {
 			FileHandle file = Gdx.files.internal(e.getKey());
 			try {
@@ -46,8 +45,8 @@ public class AssetManager {
 		queue.clear();
 	}
 
-	/** get(fileName): the loaded asset, null if it did not load. */
-	public Object a(String fileName) {
+	/** The loaded asset, null if it did not load. */
+	public Object get(String fileName) {
 		return assets.get(fileName);
 	}
 

@@ -1,20 +1,16 @@
 package com.badlogic.gdx.graphics;
 
 /**
- * Stand-in for libGDX's Color, with the constants the code uses under their obfuscated names (in
- * the field order of older libGDX). Nothing is drawn, so only the alpha is kept, as the field L.
+ * Stand-in for libGDX's Color, with the constants the code uses. Nothing is drawn, so only the
+ * alpha is kept.
  */
 public class Color {
-	/** BLACK */
-	public static final Color b = new Color(0, 0, 0, 1);
-	/** LIGHT_GRAY */
-	public static final Color d = new Color(0.75f, 0.75f, 0.75f, 1);
-	/** DARK_GRAY */
-	public static final Color f = new Color(0.25f, 0.25f, 0.25f, 1);
-	/** alpha */
-	public float L;
+	public static final Color BLACK = new Color(0, 0, 0, 1);
+	public static final Color LIGHT_GRAY = new Color(0.75f, 0.75f, 0.75f, 1);
+	public static final Color DARK_GRAY = new Color(0.25f, 0.25f, 0.25f, 1);
+	public float a;
 
-	Color(float r, float g, float b, float a) {
-		L = a;
+	public Color(float r, float g, float b, float a) {
+		this.a = a;
 	}
 }

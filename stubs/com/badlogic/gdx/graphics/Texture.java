@@ -6,8 +6,11 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-/** Stand-in for libGDX's Texture: an image file's size, read from its PNG header. */
-public class Texture extends m {
+/** Stand-in for libGDX's Texture: it knows its size (an image file's from its PNG header), nothing more. */
+public class Texture {
+	private final int width;
+	private final int height;
+
 	public Texture(FileHandle file) {
 		try (DataInputStream in = new DataInputStream(file.read())) {
 			// signature (8 bytes), then the IHDR chunk's length and type, then width and height
@@ -19,7 +22,24 @@ public class Texture extends m {
 		}
 	}
 
+	public Texture(Pixmap pixmap) {
+		width = pixmap.width;
+		height = pixmap.height;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
 	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
+	}
+
+	/** Holds no pixels, so there is nothing to release. */
+	public void dispose() {
 	}
 
 	/** Stand-in for libGDX's Texture.TextureFilter. */

@@ -3,7 +3,7 @@ package com.badlogic.gdx.math;
 /** Stand-in for libGDX's Interpolation, with the one curve the code uses. */
 public abstract class Interpolation {
 	/** An exponential ease-out: fast at first, settling on the end value. */
-	public static final Interpolation C = new Interpolation() {
+	public static final Interpolation exp10Out = new Interpolation() {
 		private final float min = (float) Math.pow(2, -10);
 
 		@Override

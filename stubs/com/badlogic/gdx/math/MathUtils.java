@@ -7,13 +7,25 @@ public class MathUtils {
 	public static final float radiansToDegrees = 180f / (float) Math.PI;
 	static final Random random = new Random();
 
-	/** random(start, end): an int from start to end, both included. */
-	public static int a(int start, int end) {
+	/** An int from start to end, both included. */
+	public static int random(int start, int end) {
 		return start + random.nextInt(end - start + 1);
 	}
 
-	/** The value, capped at max. */
-	public static float c(float value, float max) {
-		return Math.min(value, max);
+	public static float random(float start, float end) {
+		return start + random.nextFloat() * (end - start);
+	}
+
+	public static float sin(float radians) {
+		return (float) Math.sin(radians);
+	}
+
+	public static float cos(float radians) {
+		return (float) Math.cos(radians);
+	}
+
+	/** The largest int not above the value. */
+	public static int floor(float value) {
+		return (int) Math.floor(value);
 	}
 }

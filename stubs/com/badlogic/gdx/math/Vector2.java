@@ -1,16 +1,9 @@
 package com.badlogic.gdx.math;
 
-/**
- * Stand-in for libGDX's Vector2. The code reads the same vector as x/y and, through the
- * obfuscated name {@link n}, as d/e; both pairs are kept equal by every method that writes them.
- */
+/** Stand-in for libGDX's Vector2. */
 public class Vector2 {
 	public float x;
 	public float y;
-	/** x under the obfuscated name. */
-	public float d;
-	/** y under the obfuscated name. */
-	public float e;
 
 	public Vector2() {
 	}
@@ -19,9 +12,21 @@ public class Vector2 {
 		set(x, y);
 	}
 
+	public Vector2(Vector2 v) {
+		set(v.x, v.y);
+	}
+
 	public Vector2 set(float x, float y) {
-		this.x = this.d = x;
-		this.y = this.e = y;
+		this.x = x;
+		this.y = y;
 		return this;
+	}
+
+	public Vector2 sub(Vector2 v) {
+		return set(x - v.x, y - v.y);
+	}
+
+	public Vector2 scl(float scalar) {
+		return set(x * scalar, y * scalar);
 	}
 }

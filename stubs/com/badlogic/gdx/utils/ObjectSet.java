@@ -11,8 +11,7 @@ public class ObjectSet<T> {
 		items.add(value);
 	}
 
-	/** iterator() */
-	public Iterator<T> b() {
+	public Iterator<T> iterator() {
 		return items.iterator();
 	}
 }

@@ -31,21 +31,15 @@ public class Timer {
 		return task;
 	}
 
-	/** scheduleTask(task, delay, interval, repeatCount) */
-	public Task a(Task task, float delay, float interval, int repeatCount) {
-		return scheduleTask(task, delay, interval, repeatCount);
-	}
-
-	/** stop(): no task runs until start, and the waiting is added to their times. */
-	public void a() {
+	/** No task runs until start, and the waiting is added to their times. */
+	public void stop() {
 		if (!stopped) {
 			stopped = true;
 			stopTime = clock;
 		}
 	}
 
-	/** start() */
-	public void b() {
+	public void start() {
 		if (stopped) {
 			stopped = false;
 			for (Task task : tasks) {

@@ -3,7 +3,7 @@ package com.zensalix.supermaxadventure;
 import animation.tween.TweenSystem;
 
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.zensalix.supermaxadventure.resource.ActorPositionAccessor;
 import com.zensalix.supermaxadventure.resource.AnimatedActor;
 import com.zensalix.supermaxadventure.resource.CameraPositionAccessor;
@@ -45,7 +45,7 @@ public final class MainGame
         }
 
         TweenSystem.registerAccessor(AnimatedActor.class, new ActorPositionAccessor());
-        TweenSystem.registerAccessor(j.class, new CameraPositionAccessor());
+        TweenSystem.registerAccessor(OrthographicCamera.class, new CameraPositionAccessor());
 
 		/*
          * Loading multilanguage

@@ -3,21 +3,14 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.math.Matrix4;
 
 /** Stand-in for libGDX's SpriteBatch: it draws nothing. */
-public class SpriteBatch extends b_2 {
-	/** setProjectionMatrix(projection) */
-	public void a(Matrix4 projection) {
+public class SpriteBatch extends Batch {
+	public void setProjectionMatrix(Matrix4 projection) {
 	}
 
-	/** begin() */
-	public void a() {
+	public void begin() {
 	}
 
-	/** end() */
-	public void b() {
-	}
-
-	public void draw(TextureRegion region, float x, float y) {
-		a(region, x, y);
+	public void end() {
 	}
 
 	public void dispose() {

@@ -14,8 +14,8 @@ import java.util.Comparator;
  * xy, size and index are read; a blank line ends the page.
  */
 public class TextureAtlas {
-	/** textures: one per page. */
-	public final ObjectSet<Texture> b = new ObjectSet<Texture>();
+	/** One per page. */
+	private final ObjectSet<Texture> textures = new ObjectSet<Texture>();
 	private final ArrayList<AtlasRegion> regions = new ArrayList<AtlasRegion>();
 
 	public TextureAtlas(com.badlogic.gdx.files.FileHandle file) {
@@ -29,7 +29,7 @@ public class TextureAtlas {
 				page = null;
 			} else if (page == null) {
 				page = new Texture(Gdx.files.internal(dir + line));
-				b.add(page);
+				textures.add(page);
 				region = null;
 			} else if (colon < 0) {
 				region = new AtlasRegion();
@@ -44,8 +44,8 @@ public class TextureAtlas {
 					region.y = Integer.parseInt(v[1].trim());
 					break;
 				case "size":
-					region.q = Integer.parseInt(v[0].trim());
-					region.r = Integer.parseInt(v[1].trim());
+					region.regionWidth = Integer.parseInt(v[0].trim());
+					region.regionHeight = Integer.parseInt(v[1].trim());
 					break;
 				case "index":
 					region.index = Integer.parseInt(v[0].trim());
@@ -55,16 +55,20 @@ public class TextureAtlas {
 		}
 	}
 
-	/** findRegions(name): the regions of that name, by index. */
-	public Array<AtlasRegion> b(String name) {
+	/** The regions of that name, by index. */
+	public Array<AtlasRegion> findRegions(String name) {
 		Array<AtlasRegion> found = new Array<AtlasRegion>();
 		regions.stream().filter(r -> r.name.equals(name)).sorted(Comparator.comparingInt(r -> r.index))
 				.forEach(found::add);
 		return found;
 	}
 
+	public ObjectSet<Texture> getTextures() {
+		return textures;
+	}
+
 	/** Stand-in for libGDX's TextureAtlas.AtlasRegion. */
-	public static class AtlasRegion extends n {
+	public static class AtlasRegion extends TextureRegion {
 		String name;
 		int index;
 	}

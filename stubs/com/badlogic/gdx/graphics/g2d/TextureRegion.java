@@ -1,44 +1,51 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 
-/**
- * Stand-in for libGDX's TextureRegion. The obfuscated name {@link n} reads the size as the fields
- * q and r, which is therefore where it is kept.
- */
+/** Stand-in for libGDX's TextureRegion. */
 public class TextureRegion {
-	m texture;
+	Texture texture;
 	int x;
 	int y;
-	/** regionWidth */
-	public int q;
-	/** regionHeight */
-	public int r;
+	int regionWidth;
+	int regionHeight;
 	private boolean flipY;
 
-	void set(m texture, int x, int y, int width, int height) {
+	public TextureRegion() {
+	}
+
+	/** The whole texture. */
+	public TextureRegion(Texture texture) {
+		set(texture, 0, 0, texture.getWidth(), texture.getHeight());
+	}
+
+	void set(Texture texture, int x, int y, int width, int height) {
 		this.texture = texture;
 		this.x = x;
 		this.y = y;
-		q = width;
-		r = height;
+		regionWidth = width;
+		regionHeight = height;
+	}
+
+	/** A part of region, x and y from its corner. */
+	public void setRegion(TextureRegion region, int x, int y, int width, int height) {
+		set(region.texture, region.x + x, region.y + y, width, height);
 	}
 
 	public int getRegionWidth() {
-		return q;
+		return regionWidth;
 	}
 
 	public int getRegionHeight() {
-		return r;
+		return regionHeight;
 	}
 
-	/** isFlipY() */
-	public boolean j() {
+	public boolean isFlipY() {
 		return flipY;
 	}
 
-	/** flip(x, y); only the vertical flip is kept, as only it is read back. */
-	public void a(boolean x, boolean y) {
+	/** Only the vertical flip is kept, as only it is read back. */
+	public void flip(boolean x, boolean y) {
 		flipY ^= y;
 	}
 }

@@ -3,7 +3,6 @@ package com.badlogic.gdx.maps.objects;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.maps.MapObject;
 
 /**
@@ -39,8 +38,8 @@ public class TextureMapObject extends MapObject {
 
 	/** The tile's region of its tileset image. */
 	public TextureRegion getTextureRegion() {
-		n region = new n();
-		region.a(new n(new Texture(image)), regionX, regionY, regionWidth, regionHeight);
+		TextureRegion region = new TextureRegion();
+		region.setRegion(new TextureRegion(new Texture(image)), regionX, regionY, regionWidth, regionHeight);
 		return region;
 	}
 }

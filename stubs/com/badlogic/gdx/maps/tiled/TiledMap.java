@@ -5,15 +5,18 @@ import com.badlogic.gdx.maps.MapProperties;
 
 /** Stand-in for libGDX's TiledMap. */
 public class TiledMap {
-	/** properties */
-	public final MapProperties b = new MapProperties();
+	private final MapProperties properties = new MapProperties();
 	private final MapLayers layers = new MapLayers();
 
 	public MapLayers getLayers() {
 		return layers;
 	}
 
-	/** dispose(): the map holds nothing to free. */
+	public MapProperties getProperties() {
+		return properties;
+	}
+
+	/** The map holds nothing to free. */
 	public void dispose() {
 	}
 }

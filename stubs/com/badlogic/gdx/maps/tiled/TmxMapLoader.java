@@ -1,9 +1,9 @@
 package com.badlogic.gdx.maps.tiled;
 
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
-import com.badlogic.gdx.d.g_2;
 import com.badlogic.gdx.maps.MapLayer;
 import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.maps.MapProperties;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.maps.objects.TextureMapObject;
 
@@ -35,9 +35,9 @@ public class TmxMapLoader {
 		Element map = parse(fileName);
 		TiledMap tiledMap = new TiledMap();
 		for (String key : new String[] {"width", "height", "tilewidth", "tileheight"}) {
-			tiledMap.b.put(key, number(map, key));
+			tiledMap.getProperties().put(key, number(map, key));
 		}
-		properties(map, tiledMap.b);
+		properties(map, tiledMap.getProperties());
 		float height = number(map, "height") * number(map, "tileheight");
 		TreeMap<Integer, Element> tilesets = new TreeMap<Integer, Element>();
 		for (Element e : children(map, null)) {
@@ -110,7 +110,7 @@ public class TmxMapLoader {
 		return Paths.get(path).resolveSibling(relative).normalize().toString();
 	}
 
-	private static void properties(Element element, g_2 properties) {
+	private static void properties(Element element, MapProperties properties) {
 		for (Element list : children(element, "properties")) {
 			for (Element p : children(list, "property")) {
 				properties.put(p.getAttribute("name"), p.hasAttribute("value") ? p.getAttribute("value") : p.getTextContent());

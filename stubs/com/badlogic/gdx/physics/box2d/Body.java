@@ -1,6 +1,6 @@
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 
 import org.jbox2d.common.Vec2;
@@ -14,70 +14,58 @@ public class Body {
 		body.setUserData(this);
 	}
 
-	/** createFixture(def): the def and its shape are copied. */
-	public Fixture a(FixtureDef def) {
+	/** The def and its shape are copied. */
+	public Fixture createFixture(FixtureDef def) {
 		org.jbox2d.dynamics.FixtureDef d = new org.jbox2d.dynamics.FixtureDef();
-		d.shape = def.a.shape();
-		d.friction = def.b;
-		d.restitution = def.c;
-		d.density = def.d;
-		d.filter.categoryBits = def.f.a & 0xFFFF;
-		d.filter.maskBits = def.f.b & 0xFFFF;
+		d.shape = def.shape.shape();
+		d.friction = def.friction;
+		d.restitution = def.restitution;
+		d.density = def.density;
+		d.filter.categoryBits = def.filter.categoryBits & 0xFFFF;
+		d.filter.maskBits = def.filter.maskBits & 0xFFFF;
 		return new Fixture(body.createFixture(d));
 	}
 
-	/** getAngle() */
-	public float c() {
+	public float getAngle() {
 		return body.getAngle();
 	}
 
-	/** getAngularVelocity() */
-	public float f() {
+	public float getAngularVelocity() {
 		return body.getAngularVelocity();
 	}
 
-	/** getType() */
-	public BodyType j() {
+	public BodyType getType() {
 		return body.getType() == BodyType.StaticBody.type ? BodyType.StaticBody : BodyType.DynamicBody;
 	}
 
-	/** setType(type) */
-	public void a(BodyType type) {
+	public void setType(BodyType type) {
 		body.setType(type.type);
 	}
 
-	/** setAngularVelocity(omega) */
-	public void b(float omega) {
+	public void setAngularVelocity(float omega) {
 		body.setAngularVelocity(omega);
 	}
 
-	/** setAngularVelocity(omega) too: the thrown axe's "spin", ±20 rad/s. */
-	public void a(float omega) {
-		b(omega);
-	}
-
-	/** setLinearVelocity(vx, vy) */
-	public void a(float vx, float vy) {
+	public void setLinearVelocity(float vx, float vy) {
 		body.setLinearVelocity(new Vec2(vx, vy));
 	}
 
-	/** setTransform(x, y, angle) */
-	public void a(float x, float y, float angle) {
+	public void setTransform(float x, float y, float angle) {
 		body.setTransform(new Vec2(x, y), angle);
 	}
 
-	public n getLinearVelocity() {
+	public Vector2 getLinearVelocity() {
 		Vec2 v = body.getLinearVelocity();
-		return new n(v.x, v.y);
+		return new Vector2(v.x, v.y);
 	}
 
 	public void setGravityScale(float scale) {
 		body.setGravityScale(scale);
 	}
 
-	/** getPosition(), as a new vector. */
-	public n b() {
+	/** A new vector. */
+	public Vector2 getPosition() {
 		Vec2 p = body.getPosition();
-		return new n(p.x, p.y);
+		return new Vector2(p.x, p.y);
 	}
 }

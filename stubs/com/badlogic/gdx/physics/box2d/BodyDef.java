@@ -1,17 +1,13 @@
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 
 /** Stand-in for libGDX's BodyDef, with the fields the code sets; World copies it. */
 public class BodyDef {
-	/** type */
-	public BodyType a = BodyType.StaticBody;
-	/** position */
-	public final n b = new n();
-	/** angularDamping */
-	public float g;
-	/** bullet */
-	public boolean k;
+	public BodyType type = BodyType.StaticBody;
+	public final Vector2 position = new Vector2();
+	public float angularDamping;
+	public boolean bullet;
 
 	/** Stand-in for libGDX's BodyDef.BodyType. */
 	public enum BodyType {

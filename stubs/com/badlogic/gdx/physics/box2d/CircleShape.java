@@ -1,7 +1,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.n;
 
 /** Stand-in for libGDX's CircleShape. */
 public class CircleShape extends Shape {
@@ -11,18 +10,16 @@ public class CircleShape extends Shape {
 		return circle;
 	}
 
-	/** setRadius(radius) */
-	public void a(float radius) {
+	public void setRadius(float radius) {
 		circle.m_radius = radius;
 	}
 
-	/** getPosition(), as a new vector. */
-	public n a() {
-		return new n(circle.m_p.x, circle.m_p.y);
+	/** A new vector. */
+	public Vector2 getPosition() {
+		return new Vector2(circle.m_p.x, circle.m_p.y);
 	}
 
-	/** setPosition(position) */
-	public void a(Vector2 position) {
-		circle.m_p.set(position.d, position.e);
+	public void setPosition(Vector2 position) {
+		circle.m_p.set(position.x, position.y);
 	}
 }

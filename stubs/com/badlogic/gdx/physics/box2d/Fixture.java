@@ -10,8 +10,7 @@ public class Fixture {
 		fixture.setUserData(this);
 	}
 
-	/** setUserData(data) */
-	public void a(Object data) {
+	public void setUserData(Object data) {
 		userData = data;
 	}
 
@@ -19,16 +18,15 @@ public class Fixture {
 		fixture.setSensor(sensor);
 	}
 
-	/** getFilterData(): a copy of the fixture's filter. */
-	public Filter d() {
+	/** A copy of the fixture's filter. */
+	public Filter getFilterData() {
 		Filter filter = new Filter();
-		filter.a = (short) fixture.getFilterData().categoryBits;
-		filter.b = (short) fixture.getFilterData().maskBits;
+		filter.categoryBits = (short) fixture.getFilterData().categoryBits;
+		filter.maskBits = (short) fixture.getFilterData().maskBits;
 		return filter;
 	}
 
-	/** getUserData() */
-	public Object f() {
+	public Object getUserData() {
 		return userData;
 	}
 }

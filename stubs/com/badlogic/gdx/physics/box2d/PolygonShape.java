@@ -10,13 +10,12 @@ public class PolygonShape extends Shape {
 		return polygon;
 	}
 
-	/** setAsBox(hx, hy) */
-	public void a(float hx, float hy) {
+	public void setAsBox(float hx, float hy) {
 		polygon.setAsBox(hx, hy);
 	}
 
-	/** set(vertices): x, y pairs. */
-	public void a(float[] vertices) {
+	/** The vertices as x, y pairs. */
+	public void set(float[] vertices) {
 		Vec2[] points = new Vec2[vertices.length / 2];
 		for (int i = 0; i < points.length; i++) {
 			points[i] = new Vec2(vertices[2 * i], vertices[2 * i + 1]);

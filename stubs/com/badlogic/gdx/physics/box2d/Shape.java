@@ -4,7 +4,7 @@ package com.badlogic.gdx.physics.box2d;
 public abstract class Shape {
 	abstract org.jbox2d.collision.shapes.Shape shape();
 
-	/** dispose(): nothing to free. */
-	public void c() {
+	/** Nothing to free. */
+	public void dispose() {
 	}
 }

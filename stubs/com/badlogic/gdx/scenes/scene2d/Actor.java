@@ -1,28 +1,23 @@
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.f.a.a_2;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.h_2;
 import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for libGDX's Actor. Every actor in a stage is a {@link b_2} (its obfuscated name), so
- * hit tests and the stage's actor list can hand that type out. Children are kept here rather than
- * in the group ({@link com.badlogic.gdx.f.a.e_2}), which makes adding and removing them public,
- * so that the stage reaches them within this package.
+ * Stand-in for libGDX's Actor. Children are kept here rather than in the group ({@link Group}),
+ * which makes adding and removing them public, so that the stage reaches them within this package.
  */
 public class Actor {
 	Actor parent;
 	/** Set on a stage's root. */
-	h_2 stage;
+	Stage stage;
 	/** In z-order: the last is drawn last. */
 	final ArrayList<Actor> children = new ArrayList<Actor>();
 	final ArrayList<InputListener> listeners = new ArrayList<InputListener>();
 	boolean visible = true;
-	private final ArrayList<a_2> actions = new ArrayList<a_2>();
-	private final com.badlogic.gdx.graphics.b_2 color = new com.badlogic.gdx.graphics.b_2(1, 1, 1, 1);
+	private final ArrayList<Action> actions = new ArrayList<Action>();
+	private final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
 	private String name;
 	private float x;
 	private float y;
@@ -37,7 +32,7 @@ public class Actor {
 	/** Runs the actions (a finished one is dropped), then acts the children. */
 	public void act(float delta) {
 		for (int i = 0; i < actions.size(); i++) {
-			a_2 action = actions.get(i);
+			Action action = actions.get(i);
 			if (action.act(delta) && actions.remove(action)) {
 				i--;
 			}
@@ -48,17 +43,16 @@ public class Actor {
 	}
 
 	/** Draws the visible children. */
-	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		for (Actor child : new ArrayList<Actor>(children)) {
 			if (child.visible) {
-				child.draw(batch, parentAlpha * color.L);
+				child.draw(batch, parentAlpha * color.a);
 			}
 		}
 	}
 
 	/** Group.addActor(actor): it goes on top of the z-order. */
-	protected void addActor(b_2 actor) {
-		Actor child = actor;
+	protected void addActor(Actor child) {
 		if (child.parent != null) {
 			child.parent.removeActor(child);
 		}
@@ -101,7 +95,7 @@ public class Actor {
 		return parent != null && parent.removeActor(this);
 	}
 
-	public h_2 getStage() {
+	public Stage getStage() {
 		return parent != null ? parent.getStage() : stage;
 	}
 
@@ -116,7 +110,7 @@ public class Actor {
 		}
 	}
 
-	public void addAction(a_2 action) {
+	public void addAction(Action action) {
 		action.setActor(this);
 		actions.add(action);
 	}
@@ -129,7 +123,7 @@ public class Actor {
 		listeners.add(listener);
 	}
 
-	public com.badlogic.gdx.graphics.b_2 getColor() {
+	public com.badlogic.gdx.graphics.Color getColor() {
 		return color;
 	}
 

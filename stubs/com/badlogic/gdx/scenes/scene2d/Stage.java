@@ -2,17 +2,12 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e_2;
-import com.badlogic.gdx.f.a.h_2;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.j;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.c.a_2;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 
 import java.util.ArrayList;
@@ -20,16 +15,16 @@ import java.util.Arrays;
 
 /**
  * Stand-in for libGDX's Stage: a root group of actors seen through a viewport (by default the
- * window, in pixels). It is an {@link h_2}, its obfuscated name. A touchDown goes to the listeners
+ * window, in pixels). A touchDown goes to the listeners
  * of the actor under it and of its parents; one that takes it gets the pointer's touch focus, and
  * the pointer's drags and touchUp go to the touch focuses only.
  */
-public class Stage extends h_2 implements InputProcessor {
-	private final Actor root = new e_2();
+public class Stage implements InputProcessor {
+	private final Actor root = new Group();
 	private final SpriteBatch batch = new SpriteBatch();
 	/** Each {listener, listenerActor, target, pointer, button}. */
 	private final ArrayList<Object[]> focuses = new ArrayList<Object[]>();
-	private a_2 viewport;
+	private ScalingViewport viewport;
 
 	public Stage() {
 		int width = Gdx.graphics.getWidth();
@@ -41,35 +36,33 @@ public class Stage extends h_2 implements InputProcessor {
 		root.stage = this;
 	}
 
-	@Override
-	public void addActor(b_2 actor) {
+	public void addActor(Actor actor) {
 		root.addActor(actor);
 	}
 
-	public Array<b_2> getActors() {
-		Array<b_2> actors = new Array<b_2>();
+	public Array<Actor> getActors() {
+		Array<Actor> actors = new Array<Actor>();
 		for (Actor actor : root.children) {
-			actors.add((b_2) actor);
+			actors.add(actor);
 		}
 		return actors;
 	}
 
 	/** The last drawn visible actor at a point of the stage; touchable is not used. */
-	public b_2 hit(float stageX, float stageY, boolean touchable) {
-		return (b_2) root.hit(stageX, stageY);
+	public Actor hit(float stageX, float stageY, boolean touchable) {
+		return root.hit(stageX, stageY);
 	}
 
-	public a_2 getViewport() {
+	public ScalingViewport getViewport() {
 		return viewport;
 	}
 
-	public void setViewport(a_2 viewport) {
+	public void setViewport(ScalingViewport viewport) {
 		this.viewport = viewport;
 	}
 
-	@Override
-	public j getCamera() {
-		return viewport.a;
+	public OrthographicCamera getCamera() {
+		return viewport.camera;
 	}
 
 	public void act(float delta) {
@@ -93,11 +86,10 @@ public class Stage extends h_2 implements InputProcessor {
 	public void dispose() {
 	}
 
-	public void addAction(com.badlogic.gdx.f.a.a_2 action) {
+	public void addAction(Action action) {
 		root.addAction(action);
 	}
 
-	@Override
 	public void addTouchFocus(InputListener listener, Actor listenerActor, Actor target, int pointer, int button) {
 		Object[] focus = {listener, listenerActor, target, pointer, button};
 		if (focuses.stream().noneMatch(f -> Arrays.equals(f, focus))) {
@@ -105,7 +97,6 @@ public class Stage extends h_2 implements InputProcessor {
 		}
 	}
 
-	@Override
 	public void removeTouchFocus(InputListener listener, Actor listenerActor, Actor target, int pointer,
 			int button) {
 		Object[] focus = {listener, listenerActor, target, pointer, button};

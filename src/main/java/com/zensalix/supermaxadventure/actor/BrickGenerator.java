@@ -1,8 +1,8 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.math.f_2;
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.zensalix.supermaxadventure.data.ActorData;
 import com.zensalix.supermaxadventure.physics.DebugBody;
 
@@ -20,7 +20,7 @@ public class BrickGenerator extends GameActor {
 	public BrickGenerator(ActorData data) {
 		super(data);
 		
-		body = WorldUtils.createDebugBody(data.bounds.c, data.bounds.d, data.bounds.e, data.bounds.f);
+		body = WorldUtils.createDebugBody(data.bounds.x, data.bounds.y, data.bounds.width, data.bounds.height);
 		
 		active = false;
 		
@@ -32,13 +32,13 @@ public class BrickGenerator extends GameActor {
 	@Override
 	public void act(float delta) {
 		
-		screenRectangle.c = transformToScreen(body.getX()) - screenRectangle.e * 0.5f;
-		screenRectangle.d = transformToScreen(body.getY()) - screenRectangle.f * 0.5f;
+		screenRectangle.x = transformToScreen(body.getX()) - screenRectangle.width * 0.5f;
+		screenRectangle.y = transformToScreen(body.getY()) - screenRectangle.height * 0.5f;
 		
 		if (canGenerateBrick()) {
 			
-			brick = new BrokenBrick(new ActorData(new n(screenRectangle.c, screenRectangle.d), 
-					new n(32, 32), "broken_brick"));
+			brick = new BrokenBrick(new ActorData(new Vector2(screenRectangle.x, screenRectangle.y), 
+					new Vector2(32, 32), "broken_brick"));
 			getStage().addActor(brick);
 			
 			// Reset after spawning so each generateBrick call yields exactly one brick.
@@ -54,11 +54,11 @@ public class BrickGenerator extends GameActor {
 	public void generateBrick() {
 		startMillis = System.currentTimeMillis();
 		// Spawn delay is picked between 200 and 1000 milliseconds.
-		deltaMillis = f_2.a(200, 1000);
+		deltaMillis = MathUtils.random(200, 1000);
 	}
 
 	@Override
-	public void draw(b_2 batch, float alpha) {
+	public void draw(Batch batch, float alpha) {
 		
 	}
 }

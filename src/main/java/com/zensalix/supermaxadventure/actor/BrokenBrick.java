@@ -1,8 +1,8 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.math.f_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.zensalix.supermaxadventure.data.ActorData;
 import com.zensalix.supermaxadventure.physics.BrokenBrickBody;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
@@ -17,22 +17,22 @@ public class BrokenBrick extends GameActor {
 	private static final float brickHeight = 55;
 	
 	private BrokenBrickBody body;
-	private n region;
+	private TextureRegion region;
 	
 	public BrokenBrick(ActorData data) {
 		super(data);
 		
-		body = WorldUtils.createBrokenBrick(data.bounds.c, data.bounds.d, brickWidth, brickHeight);
+		body = WorldUtils.createBrokenBrick(data.bounds.x, data.bounds.y, brickWidth, brickHeight);
 		body.actor = this;
 		
 		// The screen size is fixed at 32 by 55, whatever size the data gives.
-		screenRectangle.e = brickWidth;
-		screenRectangle.f = brickHeight;
+		screenRectangle.width = brickWidth;
+		screenRectangle.height = brickHeight;
 
 		active = true;
 		
 		// The 0 or 1 draw picks each of the two textures in about half of cases.
-		if (f_2.a(0, 1) == 0) {
+		if (MathUtils.random(0, 1) == 0) {
 			region = NewAssetsManager.getInstance().getTextureRegion(TexturePath.brokenBrick1);
 		} else {
 			region = NewAssetsManager.getInstance().getTextureRegion(TexturePath.brokenBrick2);
@@ -44,18 +44,18 @@ public class BrokenBrick extends GameActor {
 		if (!active)
 			return;
 		
-		screenRectangle.c = transformToScreen(body.getX()) - screenRectangle.e * 0.5f;
-		screenRectangle.d = transformToScreen(body.getY()) - screenRectangle.f * 0.5f;
+		screenRectangle.x = transformToScreen(body.getX()) - screenRectangle.width * 0.5f;
+		screenRectangle.y = transformToScreen(body.getY()) - screenRectangle.height * 0.5f;
 		
 		super.act(delta);
 	}
 
 	@Override
-	public void draw(b_2 batch, float alpha) {
+	public void draw(Batch batch, float alpha) {
 		if (!active)
 			return;
 		
-		batch.a(region, screenRectangle.c, screenRectangle.d, screenRectangle.e, screenRectangle.f);
+		batch.draw(region, screenRectangle.x, screenRectangle.y, screenRectangle.width, screenRectangle.height);
 		
 		super.draw(batch, alpha);
 	}

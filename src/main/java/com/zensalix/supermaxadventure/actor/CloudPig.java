@@ -1,11 +1,11 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.LinkedList;
 
 /** The flying pig that drops SpineWorm eggs, reusing removed worms: 3 s after one goes, it drops it again. */
-public class CloudPig extends b_2 {
+public class CloudPig extends Actor {
 	private final LinkedList<SpineWorm> worms = new LinkedList<SpineWorm>();
 	private float wait;
 

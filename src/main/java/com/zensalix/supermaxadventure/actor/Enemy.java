@@ -1,26 +1,26 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.math.Rectangle;
 import com.zensalix.supermaxadventure.config.ActorConfig;
 import com.zensalix.supermaxadventure.physics.DebugBody;
 
 /** An enemy from the map (ActorConfig), drawn as region at screenRectangle. */
-public abstract class Enemy extends b_2 {
+public abstract class Enemy extends Actor {
 	/** active: it hurts the avatar (the boss clears it once gone). */
 	public boolean active = true, faceToLeft, faceToDown;
-	public m screenRectangle;
-	public n region;
+	public Rectangle screenRectangle;
+	public TextureRegion region;
 	/** The group it belongs to (a SpiderKingGroup for the boss). */
-	public e_2 group;
+	public Group group;
 	/** Its body, handed over by WorldUtils. */
 	public DebugBody box;
 
 	public Enemy(ActorConfig config) {
-		screenRectangle = new m(config.bounds.c, config.bounds.d, config.bounds.e, config.bounds.f);
+		screenRectangle = new Rectangle(config.bounds.x, config.bounds.y, config.bounds.width, config.bounds.height);
 		WorldUtils.owner = this;
 	}
 
@@ -53,10 +53,10 @@ public abstract class Enemy extends b_2 {
 		return false;
 	}
 
-	public void startDefence(com.badlogic.gdx.graphics.g2d.b_2 batch) {
+	public void startDefence(com.badlogic.gdx.graphics.g2d.Batch batch) {
 	}
 
-	public void endDefence(com.badlogic.gdx.graphics.g2d.b_2 batch) {
+	public void endDefence(com.badlogic.gdx.graphics.g2d.Batch batch) {
 	}
 
 	@Override
@@ -67,8 +67,8 @@ public abstract class Enemy extends b_2 {
 
 	/** Draws region at screenRectangle, mirrored for faceToLeft and faceToDown. */
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
-		batch.a(region, screenRectangle.c, screenRectangle.d, screenRectangle.e * 0.5f, screenRectangle.f * 0.5f, screenRectangle.e,
-				screenRectangle.f, faceToLeft ? -1 : 1, faceToDown ? -1 : 1, getRotation());
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+		batch.draw(region, screenRectangle.x, screenRectangle.y, screenRectangle.width * 0.5f, screenRectangle.height * 0.5f, screenRectangle.width,
+				screenRectangle.height, faceToLeft ? -1 : 1, faceToDown ? -1 : 1, getRotation());
 	}
 }

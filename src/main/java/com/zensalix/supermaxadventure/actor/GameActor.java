@@ -1,21 +1,21 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.math.Rectangle;
 import com.zensalix.supermaxadventure.data.ActorData;
 import com.zensalix.supermaxadventure.physics.DebugBody;
 
 /** A level object from the map (ActorData) drawn over its physics body. */
-public abstract class GameActor extends b_2 {
+public abstract class GameActor extends Actor {
 	/** Whether it acts and draws. */
 	public boolean active = true;
 	/** Where it is drawn, in stage pixels. */
-	public m screenRectangle;
+	public Rectangle screenRectangle;
 	/** Its body, handed over by WorldUtils; act steps it. */
 	DebugBody box;
 
 	public GameActor(ActorData data) {
-		screenRectangle = new m(data.bounds.c, data.bounds.d, data.bounds.e, data.bounds.f);
+		screenRectangle = new Rectangle(data.bounds.x, data.bounds.y, data.bounds.width, data.bounds.height);
 		WorldUtils.owner = this;
 	}
 

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.resource.AnimationPath;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
@@ -12,7 +12,7 @@ import com.zensalix.supermaxadventure.support.SoundManager;
  * he uses; MaxController.max. Its act runs from MaxController.updateStage and counts down the
  * controller's blink and invincibility.
  */
-public class NewMax extends b_2 {
+public class NewMax extends Actor {
 	private String look = TexturePath.maxSmall;
 	private float blinkTime, bootsTime, throwTime, pipeX = -1;
 
@@ -32,11 +32,11 @@ public class NewMax extends b_2 {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		MaxController c = MaxController.getInstance();
 		float width = c.isAirborne() ? -getWidth() : getWidth();
-		batch.a(c.isDying() ? NewAssetsManager.getInstance().getTextureRegion(TexturePath.maxDead)
-				: c.isBlinking() || c.isInvincible() ? NewAssetsManager.getInstance().getAnimation(AnimationPath.maxBlink).a(blinkTime % 0.3f)
+		batch.draw(c.isDying() ? NewAssetsManager.getInstance().getTextureRegion(TexturePath.maxDead)
+				: c.isBlinking() || c.isInvincible() ? NewAssetsManager.getInstance().getAnimation(AnimationPath.maxBlink).getKeyFrame(blinkTime % 0.3f)
 				: NewAssetsManager.getInstance().getTextureRegion(throwTime > 0 ? TexturePath.maxThrow : look),
 				width < 0 ? getX() - width : getX(), getY(), width, getHeight());
 	}

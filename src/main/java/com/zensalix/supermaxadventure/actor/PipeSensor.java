@@ -24,18 +24,18 @@ public class PipeSensor {
 	}
 
 	public float getBodyLeft() {
-		return body.b().d - halfWidth;
+		return body.getPosition().x - halfWidth;
 	}
 
 	public float getBodyRight() {
-		return body.b().d + halfWidth;
+		return body.getPosition().x + halfWidth;
 	}
 
 	public float getBodyTop() {
-		return body.b().e + halfHeight;
+		return body.getPosition().y + halfHeight;
 	}
 
 	public float getBodyBottom() {
-		return body.b().e - halfHeight;
+		return body.getPosition().y - halfHeight;
 	}
 }

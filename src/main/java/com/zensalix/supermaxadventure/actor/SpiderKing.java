@@ -1,7 +1,7 @@
 package com.zensalix.supermaxadventure.actor;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -34,28 +34,28 @@ public class SpiderKing extends Enemy {
 	private Color parentColor;
 	public SpiderKing(ActorConfig config) {
 		super(config);
-		this.body = WorldUtils.createSpiderKing(config.bounds.c,config.bounds.d,config.bounds.e,config.bounds.f);
+		this.body = WorldUtils.createSpiderKing(config.bounds.x,config.bounds.y,config.bounds.width,config.bounds.height);
 		body.owner = this;
-		screenRectangle.e = textureWidth;
-		screenRectangle.f = textureHeight;
-		screenRectangle.c = transformToScreen(body.getX())-screenRectangle.e*0.5f;
-		screenRectangle.d = transformToScreen(body.getY())-screenRectangle.f*0.5f;
+		screenRectangle.width = textureWidth;
+		screenRectangle.height = textureHeight;
+		screenRectangle.x = transformToScreen(body.getX())-screenRectangle.width*0.5f;
+		screenRectangle.y = transformToScreen(body.getY())-screenRectangle.height*0.5f;
 		
 		stringRectange = new Rectangle();
-		stringRectange.e = stringWidth;
+		stringRectange.width = stringWidth;
 		// The string runs from the sprite's vertical centre to y = 480; with d = 100 and height
 		// 146 it is 480 - 100 - 73 = 307 tall.
-		stringRectange.f = 480-screenRectangle.d-screenRectangle.f*0.5f;
-		stringRectange.c = screenRectangle.c+(screenRectangle.e-stringRectange.e)*0.5f;
-		stringRectange.d = screenRectangle.d+screenRectangle.f*0.5f;
+		stringRectange.height = 480-screenRectangle.y-screenRectangle.height*0.5f;
+		stringRectange.x = screenRectangle.x+(screenRectangle.width-stringRectange.width)*0.5f;
+		stringRectange.y = screenRectangle.y+screenRectangle.height*0.5f;
 		
-		setOrigin(screenRectangle.e*0.5f, screenRectangle.f*0.5f);
+		setOrigin(screenRectangle.width*0.5f, screenRectangle.height*0.5f);
 		stateTime = 0;
 		falling = false;
 		active = true;
 		effectColors = new LinkedList<Color>();
-		effectColors.add(Color.f);
-		effectColors.add(Color.d);
+		effectColors.add(Color.DARK_GRAY);
+		effectColors.add(Color.LIGHT_GRAY);
 		effectDeltaMillis = 200;
 		// Kept so endDefence can restore the batch tint after the defence colours.
 		parentColor = this.getColor();
@@ -69,19 +69,19 @@ public class SpiderKing extends Enemy {
 	public void act(float delta) {
 		if(active){
 			stateTime+=delta;
-			screenRectangle.c = transformToScreen(body.getX())-screenRectangle.e*0.5f;
-			screenRectangle.d = transformToScreen(body.getY())-screenRectangle.f*0.5f;
+			screenRectangle.x = transformToScreen(body.getX())-screenRectangle.width*0.5f;
+			screenRectangle.y = transformToScreen(body.getY())-screenRectangle.height*0.5f;
 			if(!falling){
-				stringRectange.d = screenRectangle.d+screenRectangle.f*0.5f;
-				stringRectange.c = screenRectangle.c+(screenRectangle.e-stringRectange.e)*0.5f;
-				stringRectange.f = 480-screenRectangle.d-screenRectangle.f*0.5f;
+				stringRectange.y = screenRectangle.y+screenRectangle.height*0.5f;
+				stringRectange.x = screenRectangle.x+(screenRectangle.width-stringRectange.width)*0.5f;
+				stringRectange.height = 480-screenRectangle.y-screenRectangle.height*0.5f;
 			} else{
-				setRotation(body.getBody().c()*MathUtils.radiansToDegrees);
-				stringRectange.d+=10;
+				setRotation(body.getBody().getAngle()*MathUtils.radiansToDegrees);
+				stringRectange.y+=10;
 			}
 			// Below -200 the sprite is fully off screen, so the group swaps the boss actors for
 			// the pipe sensor once; clearing active keeps this from repeating.
-			if(screenRectangle.d<-200){
+			if(screenRectangle.y<-200){
 				active = false;
 				((SpiderKingGroup)group).removeAllActors();
 				((SpiderKingGroup)group).addPipeSensor();
@@ -93,12 +93,12 @@ public class SpiderKing extends Enemy {
 	
 	
 	@Override
-	public void draw(b_2 batch, float delta) {
+	public void draw(Batch batch, float delta) {
 		if(active){
 			// The string is drawn first so the spider sprite covers its upper end.
-			batch.a(NewAssetsManager.getInstance().getTextureRegion(TexturePath.spiderString), stringRectange.c, stringRectange.d, stringRectange.e, stringRectange.f);
+			batch.draw(NewAssetsManager.getInstance().getTextureRegion(TexturePath.spiderString), stringRectange.x, stringRectange.y, stringRectange.width, stringRectange.height);
 			if(this.body.health/12f>=0){
-				this.label.setPosition(this.screenRectangle.c + this.screenRectangle.e*0.5f - 28*2, this.screenRectangle.d+this.screenRectangle.f+20);
+				this.label.setPosition(this.screenRectangle.x + this.screenRectangle.width*0.5f - 28*2, this.screenRectangle.y+this.screenRectangle.height+20);
 				this.label.draw(batch, delta);
 			}
 			// The defence tint wraps only the spider sprite, so the string and blood bar keep
@@ -106,8 +106,8 @@ public class SpiderKing extends Enemy {
 			if(isDefencing()){
 				startDefence(batch);
 			}
-			region = NewAssetsManager.getInstance().getAnimation(AnimationPath.spiderKing).a(stateTime);
-			batch.a(region, screenRectangle.c, screenRectangle.d, getOriginX(), getOriginY(), screenRectangle.e, screenRectangle.f, getScaleX(), getScaleY(), getRotation());
+			region = NewAssetsManager.getInstance().getAnimation(AnimationPath.spiderKing).getKeyFrame(stateTime);
+			batch.draw(region, screenRectangle.x, screenRectangle.y, getOriginX(), getOriginY(), screenRectangle.width, screenRectangle.height, getScaleX(), getScaleY(), getRotation());
 			if(isDefencing()){
 				endDefence(batch);
 			}
@@ -127,10 +127,10 @@ public class SpiderKing extends Enemy {
 	}
 	
 	@Override
-	public void startDefence(b_2 batch) {
+	public void startDefence(Batch batch) {
 		// Tints with the head colour, then rotates the list every effectDeltaMillis (200 ms) so
 		// the tint flashes between the two colours.
-		batch.a(effectColors.get(0));
+		batch.setColor(effectColors.get(0));
         long deltaMillis = effectStartMillis;
     	if((System.currentTimeMillis())-deltaMillis>effectDeltaMillis){
     		Color color = effectColors.remove(0);
@@ -140,9 +140,9 @@ public class SpiderKing extends Enemy {
 	}
 	
 	@Override
-	public void endDefence(b_2 batch) {
+	public void endDefence(Batch batch) {
 		if(parentColor!=null){
-			batch.a(parentColor);
+			batch.setColor(parentColor);
 		}
 	}
 	

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -17,7 +17,7 @@ import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.joints.n;
+import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.zensalix.supermaxadventure.support.AdManager;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Prize wheel simulated in its own zero-gravity Box2D world: a spinning disc with pegs hits a
  * hinged needle held by two stoppers, and the last peg touched picks the reward.
  */
-public class SpinWheel extends b_2 implements ContactListener {
+public class SpinWheel extends Actor implements ContactListener {
 
 	private static final short	BIT_NEEDLE	= 1 << 3;
 	private static final short	BIT_PEG		= 1 << 2;
@@ -53,8 +53,8 @@ public class SpinWheel extends b_2 implements ContactListener {
 
 	private final BodyDef bodyDef = new BodyDef();
 	private final FixtureDef fixtureDef = new FixtureDef();
-	private final n revJointDef = new n();
-	private final com.badlogic.gdx.physics.box2d.joints.b_2 disJointDef = new com.badlogic.gdx.physics.box2d.joints.b_2();
+	private final RevoluteJointDef revJointDef = new RevoluteJointDef();
+	private final com.badlogic.gdx.physics.box2d.joints.DistanceJointDef disJointDef = new com.badlogic.gdx.physics.box2d.joints.DistanceJointDef();
 
 	private boolean debug = true;
 	private final float diameter;
@@ -96,7 +96,7 @@ public class SpinWheel extends b_2 implements ContactListener {
 		this.screenX = screenX;
 		this.screenY = screenY;
 		this.world = new World(new Vector2(0,0));
-		this.world.a(this);
+		this.world.setContactListener(this);
 		this.wheel = NewAssetsManager.getInstance().getTextureRegion(TexturePath.wheel);
 		this.knob = NewAssetsManager.getInstance().getTextureRegion(TexturePath.knob);
 		this.knob_bg = NewAssetsManager.getInstance().getTextureRegion(TexturePath.knob_bg);
@@ -135,41 +135,41 @@ public class SpinWheel extends b_2 implements ContactListener {
 		PolygonShape shape = new PolygonShape();
 
 		// Set the body's starting position in the world
-		bodyDef.a = BodyType.StaticBody;
-		bodyDef.b.a(x, y);
+		bodyDef.type = BodyType.StaticBody;
+		bodyDef.position.set(x, y);
 
 		// Create our body in the world using our body definition
-		wheelBase = world.a(bodyDef);
+		wheelBase = world.createBody(bodyDef);
 
-		shape.a(1f, 1f);
+		shape.setAsBox(1f, 1f);
 
-		fixtureDef.a = shape;
-		wheelBase.a(fixtureDef);
+		fixtureDef.shape = shape;
+		wheelBase.createFixture(fixtureDef);
 
 		// Clean up after ourselves
-		shape.c();
+		shape.dispose();
 	}
 
 	private void core_of_wheel() {
 		CircleShape shape = new CircleShape();
 
 		// Set the body's starting position in the world
-		bodyDef.a = BodyType.DynamicBody;
-		bodyDef.g = 0.25f;
-		bodyDef.b.a(x, y);
+		bodyDef.type = BodyType.DynamicBody;
+		bodyDef.angularDamping = 0.25f;
+		bodyDef.position.set(x, y);
 
 		// Create our body in the world using our body definition
-		wheelCore = world.a(bodyDef);
+		wheelCore = world.createBody(bodyDef);
 
-		shape.a(diameter / 2);
+		shape.setRadius(diameter / 2);
 
-		fixtureDef.a = shape;
-		fixtureDef.d = 0.25f;
-		fixtureDef.b = 0.25f;
-		wheelCore.a(fixtureDef);
+		fixtureDef.shape = shape;
+		fixtureDef.density = 0.25f;
+		fixtureDef.friction = 0.25f;
+		wheelCore.createFixture(fixtureDef);
 
 		// Clean up after ourselves
-		shape.c();
+		shape.dispose();
 	}
 
 	private void pegs_of_wheel() {
@@ -179,13 +179,13 @@ public class SpinWheel extends b_2 implements ContactListener {
 
 		CircleShape shape = new CircleShape();
 
-		bodyDef.a = BodyType.DynamicBody;
-		bodyDef.b.a(x, y);
+		bodyDef.type = BodyType.DynamicBody;
+		bodyDef.position.set(x, y);
 
-		fixtureDef.d = 0;
-		fixtureDef.b = 0f;
-		fixtureDef.f.a = BIT_PEG;
-		fixtureDef.f.b = BIT_NEEDLE;
+		fixtureDef.density = 0;
+		fixtureDef.friction = 0f;
+		fixtureDef.filter.categoryBits = BIT_PEG;
+		fixtureDef.filter.maskBits = BIT_NEEDLE;
 
 		for (int i = 0; i < nPegs; i++) {
 			// Integer division: with 8 pegs the pegs sit 45 degrees apart.
@@ -194,176 +194,176 @@ public class SpinWheel extends b_2 implements ContactListener {
 			float sin = (float)Math.sin(angle);
 
 			// Pegs sit slightly inside the wheel's rim
-			shape.a(shape.a().a(
+			shape.setPosition(shape.getPosition().set(
 				cos * diameter / 2,
-				sin * diameter / 2).a(0.9f)
+				sin * diameter / 2).scl(0.9f)
 			);
 
-			shape.a(12 * (diameter / (STANDARD_SIZE)) /2 );
+			shape.setRadius(12 * (diameter / (STANDARD_SIZE)) /2 );
 
-			fixtureDef.a = shape;
+			fixtureDef.shape = shape;
 
 			// Create our fixture and attach it to the body
-			pegFixtures.add(wheelCore.a(fixtureDef));
+			pegFixtures.add(wheelCore.createFixture(fixtureDef));
 		}
 
 		// Each peg's user data is the reward key read back in the contact callbacks.
-		pegFixtures.get(0).a("cola");
-		pegFixtures.get(1).a("speedboast");
-		pegFixtures.get(2).a("gems");
-		pegFixtures.get(3).a("baseball");
-		pegFixtures.get(4).a("burge");
-		pegFixtures.get(5).a("video");
-		pegFixtures.get(6).a("coins");
-		pegFixtures.get(7).a("strawberry");
+		pegFixtures.get(0).setUserData("cola");
+		pegFixtures.get(1).setUserData("speedboast");
+		pegFixtures.get(2).setUserData("gems");
+		pegFixtures.get(3).setUserData("baseball");
+		pegFixtures.get(4).setUserData("burge");
+		pegFixtures.get(5).setUserData("video");
+		pegFixtures.get(6).setUserData("coins");
+		pegFixtures.get(7).setUserData("strawberry");
 
-		shape.c();
+		shape.dispose();
 	}
 
 	private void B1_of_needle() {
 		// /////////////////BOX2D CIRCLE/////////////////////
 		CircleShape shape = new CircleShape();
-		shape.a(4 * (diameter / (STANDARD_SIZE)));
+		shape.setRadius(4 * (diameter / (STANDARD_SIZE)));
 
-		fixtureDef.a = shape;
-		bodyDef.a = BodyType.StaticBody;
-		bodyDef.k = true;
+		fixtureDef.shape = shape;
+		bodyDef.type = BodyType.StaticBody;
+		bodyDef.bullet = true;
 
-		bodyDef.b.a(x - (incX * (diameter / (STANDARD_SIZE))),
+		bodyDef.position.set(x - (incX * (diameter / (STANDARD_SIZE))),
 			y + farNeedle);
 
-		leftStopper = world.a(bodyDef);
-		fixtureDef.d = 1.0f;
-		fixtureDef.c = 1.0f;
-		fixtureDef.b = 1f;
+		leftStopper = world.createBody(bodyDef);
+		fixtureDef.density = 1.0f;
+		fixtureDef.restitution = 1.0f;
+		fixtureDef.friction = 1f;
 
-		fixtureDef.f.a = BIT_B1;
-		fixtureDef.f.b = BIT_NEEDLE;
+		fixtureDef.filter.categoryBits = BIT_B1;
+		fixtureDef.filter.maskBits = BIT_NEEDLE;
 
-		leftStopper.a(fixtureDef);
+		leftStopper.createFixture(fixtureDef);
 
-		shape.c();
+		shape.dispose();
 	}
 
 	private void B2_of_needle() {
 		// /////////////////BOX2D CIRCLE/////////////////////
 		CircleShape shape = new CircleShape();
-		shape.a(4 * (diameter / (STANDARD_SIZE)));
+		shape.setRadius(4 * (diameter / (STANDARD_SIZE)));
 
-		fixtureDef.a = shape;
-		bodyDef.a = BodyType.StaticBody;
-		bodyDef.k = true;
+		fixtureDef.shape = shape;
+		bodyDef.type = BodyType.StaticBody;
+		bodyDef.bullet = true;
 
-		bodyDef.b.a(x + (incX * (diameter / (STANDARD_SIZE))),
+		bodyDef.position.set(x + (incX * (diameter / (STANDARD_SIZE))),
 			y + farNeedle);
 
-		rightStopper = world.a(bodyDef);
-		fixtureDef.d = 1.0f;
-		fixtureDef.c = 1.0f;
-		fixtureDef.b = 1f;
+		rightStopper = world.createBody(bodyDef);
+		fixtureDef.density = 1.0f;
+		fixtureDef.restitution = 1.0f;
+		fixtureDef.friction = 1f;
 
-		fixtureDef.f.a = BIT_B2;
-		fixtureDef.f.b = BIT_NEEDLE;
+		fixtureDef.filter.categoryBits = BIT_B2;
+		fixtureDef.filter.maskBits = BIT_NEEDLE;
 
-		rightStopper.a(fixtureDef);
+		rightStopper.createFixture(fixtureDef);
 
-		shape.c();
+		shape.dispose();
 	}
 
 	private void B0_of_needle() {
 		CircleShape shape = new CircleShape();
-		shape.a(4 * (diameter / (STANDARD_SIZE)));
-		fixtureDef.a = shape;
+		shape.setRadius(4 * (diameter / (STANDARD_SIZE)));
+		fixtureDef.shape = shape;
 
-		bodyDef.a = BodyType.StaticBody;
+		bodyDef.type = BodyType.StaticBody;
 
 		// Set the body's starting position in the world
-		bodyDef.b.a(x,
+		bodyDef.position.set(x,
 			y + farNeedle + (incY * (diameter / (STANDARD_SIZE))));
 
 		// Create our body in the world using our body definition
-		needlePivot = world.a(bodyDef);
+		needlePivot = world.createBody(bodyDef);
 
-		fixtureDef.d = 0.0f;
-		needlePivot.a(fixtureDef);
+		fixtureDef.density = 0.0f;
+		needlePivot.createFixture(fixtureDef);
 
-		shape.c();
+		shape.dispose();
 	}
 
 	private void core_of_needle(float incX, float incY) {
 		PolygonShape shape = new PolygonShape();
-		shape.a(new float[] {
+		shape.set(new float[] {
 				-incX / 2, 0, 0, incY / 4,
 				incX / 2, 0, 0, -(3 * incY / 4)
 		});
 
-		fixtureDef.a = shape;
+		fixtureDef.shape = shape;
 
-		bodyDef.a = BodyType.DynamicBody;
+		bodyDef.type = BodyType.DynamicBody;
 
 		// Dividing by 1.95 instead of 2 places the needle just outside the wheel's radius.
 		farNeedle = diameter / 1.95f;
 		// Set the body's starting position in the world
-		bodyDef.b.a(x, y + farNeedle);
-		bodyDef.k = true;
-		bodyDef.g = 0.25f;
+		bodyDef.position.set(x, y + farNeedle);
+		bodyDef.bullet = true;
+		bodyDef.angularDamping = 0.25f;
 
 		// Create our body in the world using our body definition
-		fixtureDef.d = 1.0f;
-		fixtureDef.b = 0f;
+		fixtureDef.density = 1.0f;
+		fixtureDef.friction = 0f;
 
-		needle = world.a(bodyDef);
+		needle = world.createBody(bodyDef);
 
-		fixtureDef.f.a = BIT_NEEDLE;
+		fixtureDef.filter.categoryBits = BIT_NEEDLE;
 		// The needle collides only with pegs and the two stoppers, and the pegs collide only with
 		// the needle.
-		fixtureDef.f.b = BIT_B1 | BIT_PEG | BIT_B2;
+		fixtureDef.filter.maskBits = BIT_B1 | BIT_PEG | BIT_B2;
 
-		needle.a(fixtureDef);
+		needle.createFixture(fixtureDef);
 
-		shape.c();
+		shape.dispose();
 	}
 
 	private void joint_base_core_of_wheel() {
-		revJointDef.b = wheelBase;
-		revJointDef.c = wheelCore;
-		revJointDef.d = false;
+		revJointDef.bodyA = wheelBase;
+		revJointDef.bodyB = wheelCore;
+		revJointDef.collideConnected = false;
 
-		world.a(revJointDef);
+		world.createJoint(revJointDef);
 	}
 
 	private void joint_B1_B2_with_UP_needle() {
 		// /////////////////JOINT/////////////////////
-		disJointDef.b = leftStopper;
-		disJointDef.c = needle;
+		disJointDef.bodyA = leftStopper;
+		disJointDef.bodyB = needle;
 
-		disJointDef.f.a(0, 0.46875f);
+		disJointDef.localAnchorB.set(0, 0.46875f);
 
 		// Joint length is the straight-line distance from a stopper to the anchor 0.46875 above
 		// the needle centre, using the stopper's horizontal offset and the pivot's vertical
 		// offset.
-		disJointDef.g = (float)Math.sqrt(
+		disJointDef.length = (float)Math.sqrt(
 			Math.pow((incX * (diameter / (STANDARD_SIZE))), 2)
 					+ Math.pow((0.46875f + (incY * (diameter / (STANDARD_SIZE)))),
 						2));
 
-		disJointDef.d = true;
+		disJointDef.collideConnected = true;
 
 		// Create our joint in the world using our joint definition
-		world.a(disJointDef);
+		world.createJoint(disJointDef);
 
-		disJointDef.b = rightStopper;
-		disJointDef.c = needle;
-		disJointDef.d = true;
+		disJointDef.bodyA = rightStopper;
+		disJointDef.bodyB = needle;
+		disJointDef.collideConnected = true;
 
-		world.a(disJointDef);
+		world.createJoint(disJointDef);
 	}
 
 	private void joint_B0_CN_Needle() {
-		revJointDef.b = needlePivot;
-		revJointDef.c = needle;
+		revJointDef.bodyA = needlePivot;
+		revJointDef.bodyB = needle;
 
-		world.a(revJointDef);
+		world.createJoint(revJointDef);
 	}
 
 	@Override
@@ -462,29 +462,29 @@ public class SpinWheel extends b_2 implements ContactListener {
 		}
 	}
     @Override
-	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float alpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
 		super.draw(batch, alpha);
 		
-		batch.a(shadow, screenX - 10, screenY - 10, 850, 530);
-		batch.a(knob_bg, screenX + 356, screenY + 373, 89, 67);
-		batch.a(wheel, screenX + 218, screenY + 50, 182, 180, 364, 361, 1, 1, wheelCore.c()
+		batch.draw(shadow, screenX - 10, screenY - 10, 850, 530);
+		batch.draw(knob_bg, screenX + 356, screenY + 373, 89, 67);
+		batch.draw(wheel, screenX + 218, screenY + 50, 182, 180, 364, 361, 1, 1, wheelCore.getAngle()
 			* MathUtils.radiansToDegrees + 25);
 		
-		batch.a(knob, screenX + 379, screenY + 344, 21, 70, 42, 87, 1, 1, needle.c()
+		batch.draw(knob, screenX + 379, screenY + 344, 21, 70, 42, 87, 1, 1, needle.getAngle()
 			* MathUtils.radiansToDegrees);
 	}
 
 	public void render() {
 		// Steps the world by the given time step (8) with 2 iterations on each act call.
-		world.a(8,2);
+		world.step(8,2);
 
 		// The wheel counts as stopped once it has turned more than 100 degrees, its speed is under
 		// 0.7 and the needle is within 1 degree of upright; it is then frozen static so this fires
 		// once.
-		if (wheelCore.j() == BodyType.StaticBody) return;
-		else if (wheelCore.c() * MathUtils.radiansToDegrees > 100 && wheelCore.f() < 0.7f && Math.abs(needle.c()
+		if (wheelCore.getType() == BodyType.StaticBody) return;
+		else if (wheelCore.getAngle() * MathUtils.radiansToDegrees > 100 && wheelCore.getAngularVelocity() < 0.7f && Math.abs(needle.getAngle()
 			* MathUtils.radiansToDegrees) < 1) {
-			wheelCore.a(BodyType.StaticBody);
+			wheelCore.setType(BodyType.StaticBody);
 			SoundManager.getInstance().playMusic("audio/music/wheel_congra.mp3", false);
 			delay = 0;
 		}
@@ -499,7 +499,7 @@ public class SpinWheel extends b_2 implements ContactListener {
 	public void spin(float velocity) {
 		// Speed is capped at 50 and reapplied every 0.01 s after a 0.1 s delay, 30 to 60 times, so
 		// each spin lasts a slightly different time.
-		spin(MathUtils.c(velocity, 50f), 0.1f, 0.01f, MathUtils.a(30, 60));
+		spin(Math.min(velocity, 50f), 0.1f, 0.01f, MathUtils.random(30, 60));
 	}
 
 	private void spin(final float angularSpeed, float delaySeconds, float periodSeconds, int count) {
@@ -507,35 +507,35 @@ public class SpinWheel extends b_2 implements ContactListener {
 		Timer.Task acel = new Timer.Task() {
 			@Override
 			public void run() {
-				wheelCore.b(angularSpeed);
+				wheelCore.setAngularVelocity(angularSpeed);
 			}
 		};
-		timer.a(acel, delaySeconds, periodSeconds, count);
+		timer.scheduleTask(acel, delaySeconds, periodSeconds, count);
 	}
 
 	public void pause() {
-		if (timer != null) timer.a();
+		if (timer != null) timer.stop();
 	}
 
 	public void resume() {
-		if (timer != null) timer.b();
+		if (timer != null) timer.start();
 	}
 
 	@Override
 	public boolean remove() {
 		// Bodies and joints of the private world are destroyed, and the world disposed, before the
 		// actor leaves the stage.
-		int jindex = world.a();
+		int jindex = world.getBodyCount();
 		Array<Body> jointList = new Array<Body>();
-		world.a(jointList);
+		world.getBodies(jointList);
 		for(int i = 0; i < jindex; i++){
-			world.a(jointList.a(i));
+			world.destroyBody(jointList.get(i));
 		}
-		jindex = world.b();
+		jindex = world.getJointCount();
 		Array<Joint> joints = new Array<Joint>();
-		world.b(joints);
+		world.getJoints(joints);
 		for(int i = 0; i< jindex; i++){
-			world.a(joints.a(i));
+			world.destroyJoint(joints.get(i));
 		}
 		world.dispose();
 		return super.remove();
@@ -543,31 +543,31 @@ public class SpinWheel extends b_2 implements ContactListener {
 	
 	@Override
 	public void beginContact(Contact contact) {
-		Fixture a = contact.b();
-		Fixture b = contact.c();
+		Fixture a = contact.getFixtureA();
+		Fixture b = contact.getFixtureB();
 		// Only peg contacts count; stopper contacts leave rewardType unchanged.
-		if(((Fixture)b).d().a == BIT_PEG || ((Fixture)a).d().a == BIT_PEG) {
+		if(((Fixture)b).getFilterData().categoryBits == BIT_PEG || ((Fixture)a).getFilterData().categoryBits == BIT_PEG) {
 			SoundManager.getInstance().playSound("audio/wheel_needle.mp3", 1.f);
-			if(((Fixture)a).d().a == BIT_PEG) {
-				rewardType = (String)((Fixture)a).f();
+			if(((Fixture)a).getFilterData().categoryBits == BIT_PEG) {
+				rewardType = (String)((Fixture)a).getUserData();
 			}
 			else {
-				rewardType = (String)((Fixture)b).f();
+				rewardType = (String)((Fixture)b).getUserData();
 			}
 		}
 	}
 
 	@Override
 	public void endContact(Contact contact) {
-		Fixture a = contact.b();
-		Fixture b = contact.c();
+		Fixture a = contact.getFixtureA();
+		Fixture b = contact.getFixtureB();
 		// Like beginContact, only peg contacts count; stopper contacts leave nextRewardType
 		// unchanged.
-		if(((Fixture)a).d().a == BIT_PEG) {
-			nextRewardType = (String)((Fixture)a).f();
+		if(((Fixture)a).getFilterData().categoryBits == BIT_PEG) {
+			nextRewardType = (String)((Fixture)a).getUserData();
 		}
-		else if(((Fixture)b).d().a == BIT_PEG) {
-			nextRewardType = (String)((Fixture)b).f();
+		else if(((Fixture)b).getFilterData().categoryBits == BIT_PEG) {
+			nextRewardType = (String)((Fixture)b).getUserData();
 		}
 	}
 

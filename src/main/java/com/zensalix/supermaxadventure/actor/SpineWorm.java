@@ -1,7 +1,7 @@
 package com.zensalix.supermaxadventure.actor;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.zensalix.supermaxadventure.config.ActorConfig;
 import com.zensalix.supermaxadventure.body.SpineWormBody;
@@ -26,19 +26,19 @@ public class SpineWorm extends Enemy{
 	private SpineWormBody body;
 	public SpineWorm(ActorConfig config) {
 		super(config);
-		this.body = WorldUtils.createSpineWorm(config.bounds.c,config.bounds.d,config.bounds.e,config.bounds.f);
+		this.body = WorldUtils.createSpineWorm(config.bounds.x,config.bounds.y,config.bounds.width,config.bounds.height);
 		this.body.owner = this;
 		this.faceToLeft = false;
 		this.faceToDown = false;
 		this.stateTime = 0;
 
-		screenRectangle.e = textureWidth;
-		screenRectangle.f = textureHeight;
+		screenRectangle.width = textureWidth;
+		screenRectangle.height = textureHeight;
 
-		screenRectangle.c = transformToScreen(body.getX())-screenRectangle.e*0.5f;
+		screenRectangle.x = transformToScreen(body.getX())-screenRectangle.width*0.5f;
 		// The vertical position uses the body's bottom edge, while the horizontal position is
 		// centred.
-		screenRectangle.d = transformToScreen(body.getY()-body.getHeight()*0.5f);
+		screenRectangle.y = transformToScreen(body.getY()-body.getHeight()*0.5f);
 		this.state = WORM_STATE.egg;
 	}
 
@@ -66,17 +66,17 @@ public class SpineWorm extends Enemy{
 		// frame.
 		if(state == WORM_STATE.worm)
 			stateTime+=delta;
-		screenRectangle.c = transformToScreen(body.getX())-screenRectangle.e*0.5f;
-		screenRectangle.d = transformToScreen(body.getY()-body.getHeight()*0.5f);
+		screenRectangle.x = transformToScreen(body.getX())-screenRectangle.width*0.5f;
+		screenRectangle.y = transformToScreen(body.getY()-body.getHeight()*0.5f);
 		super.act(delta);
 	}
 	
 	@Override
-	public void draw(b_2 batch, float delta) {
+	public void draw(Batch batch, float delta) {
 		if(this.state == WORM_STATE.egg)
 			this.region = NewAssetsManager.getInstance().getTextureRegion(TexturePath.spine_egg);
 		else
-			this.region = NewAssetsManager.getInstance().getAnimation(AnimationPath.spineWorm).a(stateTime);
+			this.region = NewAssetsManager.getInstance().getAnimation(AnimationPath.spineWorm).getKeyFrame(stateTime);
 		super.draw(batch, delta);
 	}
 	
@@ -94,9 +94,9 @@ public class SpineWorm extends Enemy{
 		// before it is reused.
 		if(this.faceToDown){
 			// Undo the vertical flip on the shared animation frames
-			for(TextureRegion keyFrame:NewAssetsManager.getInstance().getAnimation(AnimationPath.spineWorm).a){
-				if(faceToDown&&keyFrame.j())
-					keyFrame.a(false, true);
+			for(TextureRegion keyFrame:NewAssetsManager.getInstance().getAnimation(AnimationPath.spineWorm).keyFrames){
+				if(faceToDown&&keyFrame.isFlipY())
+					keyFrame.flip(false, true);
 			}
 		}
 		this.faceToDown = false;

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.zensalix.supermaxadventure.b.MaxController;
@@ -18,7 +18,7 @@ public class StaticBrick extends GameActor {
 
 	public StaticBrick(ActorData data) {
 		super(data);
-		WorldUtils.createStatic(data.bounds.c, data.bounds.d, data.bounds.e, data.bounds.f, false);
+		WorldUtils.createStatic(data.bounds.x, data.bounds.y, data.bounds.width, data.bounds.height, false);
 	}
 
 	public void preSolve(Contact contact, Fixture fixtureA, Fixture fixtureB) {
@@ -27,8 +27,8 @@ public class StaticBrick extends GameActor {
 	/** fixtureA is its own; it breaks if the avatar's centre is under it, within its width. */
 	public void beginContact(Contact contact, Fixture fixtureA, Fixture fixtureB) {
 		Player avatar = MaxController.getInstance().avatar;
-		broken |= avatar.getPositionY() * 32 < screenRectangle.d
-				&& Math.abs(avatar.getPositionX() * 32 - screenRectangle.c - screenRectangle.e * 0.5f) < screenRectangle.e * 0.5f;
+		broken |= avatar.getPositionY() * 32 < screenRectangle.y
+				&& Math.abs(avatar.getPositionX() * 32 - screenRectangle.x - screenRectangle.width * 0.5f) < screenRectangle.width * 0.5f;
 	}
 
 	/** A broken brick leaves (its body out of the world step). */
@@ -42,8 +42,8 @@ public class StaticBrick extends GameActor {
 	}
 
 	@Override
-	public void draw(b_2 batch, float parentAlpha) {
-		batch.a(NewAssetsManager.getInstance().getTextureRegion(this instanceof Bridge ? TexturePath.bridge : TexturePath.brick),
-				screenRectangle.c, screenRectangle.d, screenRectangle.e, screenRectangle.f);
+	public void draw(Batch batch, float parentAlpha) {
+		batch.draw(NewAssetsManager.getInstance().getTextureRegion(this instanceof Bridge ? TexturePath.bridge : TexturePath.brick),
+				screenRectangle.x, screenRectangle.y, screenRectangle.width, screenRectangle.height);
 	}
 }

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.actor;
 
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -31,8 +31,8 @@ public final class WorldUtils {
 
 	/** The screen's left edge in world units. */
 	public static float getScreenEdgePosition() {
-		j camera = MaxController.getInstance().camera;
-		return (camera.a.a - camera.j * 0.5f) / 32;
+		OrthographicCamera camera = MaxController.getInstance().camera;
+		return (camera.position.x - camera.viewportWidth * 0.5f) / 32;
 	}
 
 	public static World world() {
@@ -42,25 +42,25 @@ public final class WorldUtils {
 	/** A body at (x, y) in world units. */
 	public static Body body(BodyType type, float x, float y) {
 		BodyDef def = new BodyDef();
-		def.a = type;
-		def.b.a(x, y);
-		return world().a(def);
+		def.type = type;
+		def.position.set(x, y);
+		return world().createBody(def);
 	}
 
 	private static FixtureDef def(float density, float friction, float restitution) {
 		FixtureDef def = new FixtureDef();
-		def.b = friction;
-		def.c = restitution;
-		def.d = density;
+		def.friction = friction;
+		def.restitution = restitution;
+		def.density = density;
 		return def;
 	}
 
 	/** Gives body a box fixture from (x0, y0) to (x1, y1), in its own units, carrying owner. */
 	private static Body box(Body body, FixtureDef def, float x0, float y0, float x1, float y1) {
 		PolygonShape shape = new PolygonShape();
-		shape.a(new float[] {x0, y0, x1, y0, x1, y1, x0, y1});
-		def.a = shape;
-		body.a(def).a(owner);
+		shape.set(new float[] {x0, y0, x1, y0, x1, y1, x0, y1});
+		def.shape = shape;
+		body.createFixture(def).setUserData(owner);
 		return body;
 	}
 
@@ -75,11 +75,11 @@ public final class WorldUtils {
 	public static Body box(Rectangle r, Object data, boolean sensor) {
 		Body body = body(BodyType.StaticBody, (r.x + r.width / 2) / 32, (r.y + r.height / 2) / 32);
 		PolygonShape shape = new PolygonShape();
-		shape.a(r.width / 64, r.height / 64);
+		shape.setAsBox(r.width / 64, r.height / 64);
 		FixtureDef def = def(1, 0.5f, 0);
-		def.a = shape;
-		Fixture fixture = body.a(def);
-		fixture.a(data);
+		def.shape = shape;
+		Fixture fixture = body.createFixture(def);
+		fixture.setUserData(data);
 		fixture.setSensor(sensor);
 		return body;
 	}
@@ -120,9 +120,9 @@ public final class WorldUtils {
 				return def;
 			}
 		};
-		hinge.b = body(BodyType.StaticBody, x / 32, y / 32);
-		hinge.c = plank;
-		world().a(hinge);
+		hinge.bodyA = body(BodyType.StaticBody, x / 32, y / 32);
+		hinge.bodyB = plank;
+		world().createJoint(hinge);
 		BasculeBridgeBody body = new BasculeBridgeBody(plank, s * length / 256, height / 32);
 		body.actor = (GameActor) owner;
 		return register(body);

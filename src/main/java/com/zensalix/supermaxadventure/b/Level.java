@@ -1,7 +1,6 @@
 package com.zensalix.supermaxadventure.b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.n;
 
 import java.util.Map;
 
@@ -23,13 +22,13 @@ public class Level {
 	}
 
 	/** The checkpoint to return to from (x, y): the nearest at or left of x, else (x, y). */
-	public n getCheckpoint(float x, float y) {
-		n at = new n(x, y);
+	public Vector2 getCheckpoint(float x, float y) {
+		Vector2 at = new Vector2(x, y);
 		float nearest = Float.MAX_VALUE;
 		for (Vector2 p : checkpoints.values()) {
 			if (p.x <= x && x - p.x < nearest) {
 				nearest = x - p.x;
-				at.a(p.x, p.y);
+				at.set(p.x, p.y);
 			}
 		}
 		return at;

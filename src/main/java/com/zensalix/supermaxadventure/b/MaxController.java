@@ -1,8 +1,8 @@
 package com.zensalix.supermaxadventure.b;
 
-import com.badlogic.gdx.math.f_2;
-import com.badlogic.gdx.math.n;
-import com.badlogic.gdx.utils.ak;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Timer;
 import com.zensalix.supermaxadventure.actor.NewMax;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
 import com.zensalix.supermaxadventure.actor.c.ThrownAxe;
@@ -103,11 +103,11 @@ public final class MaxController {
 	public float levelLength;
 	public float rightBoundX;
 	public Respawner reviver;
-	public com.badlogic.gdx.graphics.j camera;
-	public n velocity;
+	public com.badlogic.gdx.graphics.OrthographicCamera camera;
+	public Vector2 velocity;
 	public ShakeEffect shakeEffect;
-	public n shakeOffset;
-	public n offscreenPoint;
+	public Vector2 shakeOffset;
+	public Vector2 offscreenPoint;
 	private int pipeTimer;
 	private int savedPhase;
 	public String pipeDestination;
@@ -117,7 +117,7 @@ public final class MaxController {
 	public boolean reviving;
 	public ArrayList<ScheduledTask> scheduledTasks = new ArrayList<>();
 	public ArrayList<MaxListener> listeners;
-	private ak taskTimer;
+	private Timer taskTimer;
 	private static MaxController instance;
 
 	public int getLevelNumber() {
@@ -169,11 +169,11 @@ public final class MaxController {
 				if (!throwLeft) {
 					// The avatar's own horizontal velocity is added so the axe does not lag a
 					// running thrower; the spin is set against the throw direction.
-					axe.box.getBody().a(throwSpeed + getInstance().avatar.getVelocityX(), 0.0F);
-					axe.box.getBody().a(-20.0F);
+					axe.box.getBody().setLinearVelocity(throwSpeed + getInstance().avatar.getVelocityX(), 0.0F);
+					axe.box.getBody().setAngularVelocity(-20.0F);
 				} else {
-					axe.box.getBody().a(-1.0F * throwSpeed + getInstance().avatar.getVelocityX(), 0.0F);
-					axe.box.getBody().a(20.0F);
+					axe.box.getBody().setLinearVelocity(-1.0F * throwSpeed + getInstance().avatar.getVelocityX(), 0.0F);
+					axe.box.getBody().setAngularVelocity(20.0F);
 				}
 				axe.movingLeft = throwLeft;
 				thrower.axes.add(axe);
@@ -191,10 +191,10 @@ public final class MaxController {
 		if (shakeEffect == null)
 			shakeEffect = new ShakeEffect();
 		if (shakeOffset == null)
-			shakeOffset = new n();
+			shakeOffset = new Vector2();
 		// The current camera position is saved so shake offsets can be applied from it and undone
 		// afterward.
-		shakeOffset.a(camera.a.a, camera.a.b);
+		shakeOffset.set(camera.position.x, camera.position.y);
 		ShakeEffect effect = shakeEffect;
 		effect.random = new Random();
 		effect.intensity = 2.0F;
@@ -373,12 +373,12 @@ public final class MaxController {
 			if (phase == PhaseState.PipeExit) {
 				max.setZIndex(0);
 				if (pipeTarget != null && pipeTarget.equals("END") && avatar.isOnGround()) {
-					com.badlogic.gdx.f.a.a.b_2 fadeOut = new com.badlogic.gdx.f.a.a.b_2();
-					fadeOut.a = 0.0F;
-					fadeOut.c = 1.0F;
+					com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+					fadeOut.alpha = 0.0F;
+					fadeOut.duration = 1.0F;
 					max.addAction(fadeOut);
 					avatar.disableCollisions();
-					avatar.getBody().a(1.5F, 0.0F);
+					avatar.getBody().setLinearVelocity(1.5F, 0.0F);
 					moveState = MoveState.WalkRight;
 					avatar.state = Player.PlayerState.Normal;
 					pipeTarget = null;
@@ -390,8 +390,8 @@ public final class MaxController {
 				if (avatar.getVelocityY() < 0.0F && avatar.getPositionY() < avatar.pipeContact.sensor.getBodyBottom() || avatar.getVelocityY() > 0.0F && avatar.getPositionY() > avatar.pipeContact.sensor.getBodyTop() || avatar.getVelocityX() < 0.0F && avatar.getPositionX() < avatar.pipeContact.sensor.getBodyLeft() || avatar.getVelocityX() > 0.0F && avatar.getPositionX() > avatar.pipeContact.sensor.getBodyRight()) {
 					String goTo = avatar.pipeContact.sensor.get("To");
 					String mapPath = avatar.pipeContact.sensor.get("mapPath");
-					avatar.getBody().a(0.0F, 0.0F);
-					avatar.getBody().a(0.0F, 0.0F, 0.0F);
+					avatar.getBody().setLinearVelocity(0.0F, 0.0F);
+					avatar.getBody().setTransform(0.0F, 0.0F, 0.0F);
 					if (goTo != null && goTo.equals("END")) {
 						completeLevel();
 					} else if (goTo != null) {
@@ -400,7 +400,7 @@ public final class MaxController {
 							// When "To" holds a comma-separated list, one entry is picked at
 							// random; with "a,b,c" the index range is 0 to 2, so the upper bound
 							// is length minus one.
-							int randomNumber = f_2.a(0, values.length - 1);
+							int randomNumber = MathUtils.random(0, values.length - 1);
 							pipeDestination = values[randomNumber];
 						} else {
 							pipeDestination = goTo;
@@ -420,14 +420,14 @@ public final class MaxController {
 				// Unlike PipeExit, the top, left and right tests are offset by half the avatar's
 				// height or width, so the whole body must clear the sensor before play restarts.
 				if (avatar.getVelocityY() < 0.0F && avatar.getPositionY() < avatar.pipeContact.sensor.getBodyBottom() || avatar.getVelocityY() > 0.0F && avatar.getPositionY() - avatar.getHeight() * 0.5F > avatar.pipeContact.sensor.getBodyTop() || avatar.getVelocityX() < 0.0F && avatar.getPositionX() + avatar.getWidth() * 0.5F < avatar.pipeContact.sensor.getBodyLeft() || avatar.getVelocityX() > 0.0F && avatar.getPositionX() - avatar.getWidth() * 0.5F > avatar.pipeContact.sensor.getBodyRight()) {
-					avatar.getBody().a(0.0F, 0.0F);
+					avatar.getBody().setLinearVelocity(0.0F, 0.0F);
 					pipeDestination = null;
 					avatar.enableCollisions();
 					avatar.touchingPipe = false;
 					max.setZIndexAbovePipe();
 					// The respawn point becomes the pipe exit, so a later death returns here
 					// instead of the previous safe position.
-					reviver.setRespawnPosition(avatar.getBody().b());
+					reviver.setRespawnPosition(avatar.getBody().getPosition());
 					restart();
 				}
 			} else if (phase == PhaseState.Waiting) {
@@ -578,7 +578,7 @@ public final class MaxController {
 							onMovingGround = true;
 					}
 					if (onMovingGround)
-						reviver.setRespawnPosition(avatar.getBody().b());
+						reviver.setRespawnPosition(avatar.getBody().getPosition());
 					else
 						reviver.setRespawnPosition(avatar.lastSafePosition);
 					avatar.die();
@@ -627,20 +627,20 @@ public final class MaxController {
 					avatar.disableCollisions();
 					if (pipeDirection.equals("UP")) {
 						SoundManager.getInstance().playSound("audio/powerup.mp3", 1.0F);
-						avatar.getBody().a(0.0F, 1.5F);
+						avatar.getBody().setLinearVelocity(0.0F, 1.5F);
 					} else if (pipeDirection.equals("DOWN")) {
 						SoundManager.getInstance().playSound("audio/powerup.mp3", 1.0F);
-						avatar.getBody().a(0.0F, -1.5F);
+						avatar.getBody().setLinearVelocity(0.0F, -1.5F);
 					} else if (pipeDirection.equals("RIGHT")) {
-						avatar.getBody().a(avatar.getPositionX(), sensor.getBodyBottom() + avatar.getHeight() * 0.6F, 0.0F);
+						avatar.getBody().setTransform(avatar.getPositionX(), sensor.getBodyBottom() + avatar.getHeight() * 0.6F, 0.0F);
 						SoundManager.getInstance().playSound("audio/powerup.mp3", 1.0F);
-						avatar.getBody().a(1.5F, 0.0F);
+						avatar.getBody().setLinearVelocity(1.5F, 0.0F);
 						moveState = MoveState.WalkRight;
 						avatar.state = Player.PlayerState.Normal;
 					} else if (pipeDirection.equals("LEFT")) {
 						SoundManager.getInstance().playSound("audio/powerup.mp3", 1.0F);
-						avatar.getBody().a(avatar.getPositionX(), sensor.getBodyBottom() + avatar.getHeight() * 0.6F, 0.0F);
-						avatar.getBody().a(-1.5F, 0.0F);
+						avatar.getBody().setTransform(avatar.getPositionX(), sensor.getBodyBottom() + avatar.getHeight() * 0.6F, 0.0F);
+						avatar.getBody().setLinearVelocity(-1.5F, 0.0F);
 						moveState = MoveState.WalkLeft;
 						avatar.state = Player.PlayerState.Normal;
 					}
@@ -676,16 +676,16 @@ public final class MaxController {
 			ShakeEffect effect = shakeEffect;
 			if (effect.elapsed <= effect.remaining) {
 				// offset the camera from its saved position in a random direction
-				float angle = f_2.b(0.0F, 720.0F) % 360.0F * 0.017453292F;
-				float offsetX = f_2.a(angle) * effect.intensity;
-				float offsetY = f_2.b(angle) * effect.intensity;
+				float angle = MathUtils.random(0.0F, 720.0F) % 360.0F * 0.017453292F;
+				float offsetX = MathUtils.sin(angle) * effect.intensity;
+				float offsetY = MathUtils.cos(angle) * effect.intensity;
 				// The camera is put back to the saved position before each new offset, so offsets
 				// do not add up across frames.
-				camera.a.a = shakeOffset.d;
-				camera.a.b = shakeOffset.e;
-				camera.a();
-				camera.a(offsetX, offsetY);
-				camera.a();
+				camera.position.x = shakeOffset.x;
+				camera.position.y = shakeOffset.y;
+				camera.update();
+				camera.translate(offsetX, offsetY);
+				camera.update();
 				effect.elapsed += deltaTime;
 				effect.remaining -= deltaTime;
 				return;
@@ -698,36 +698,36 @@ public final class MaxController {
 		// Scrolling happens only while the right camera edge is short of rightBoundX, and not
 		// while frozen, dying or below -1. Near the left start the camera also needs the avatar to
 		// be moving right.
-		if (camera.a.a + camera.j * 0.5F < rightBoundX && (camera.a.a >= camera.j * 0.51F || avatar.getMoveDirection() >= 0.0F) && avatar.state != Player.PlayerState.Frozen && powerState != PowerState.Dying && avatar.getPositionY() >= -1F) {
+		if (camera.position.x + camera.viewportWidth * 0.5F < rightBoundX && (camera.position.x >= camera.viewportWidth * 0.51F || avatar.getMoveDirection() >= 0.0F) && avatar.state != Player.PlayerState.Frozen && powerState != PowerState.Dying && avatar.getPositionY() >= -1F) {
 			if (smoothCamera) {
 				// Separation is the camera-to-avatar distance in pixels. Further ahead the camera
 				// follows more slowly, and past 200 pixels it stops, so the avatar catches up.
-				float separation = (levelMap.camera.a.a - avatar.getPositionX()) * 32F;
+				float separation = (levelMap.camera.position.x - avatar.getPositionX()) * 32F;
 				if (avatar.getRunSpeed() > 0.001F) {
 					float playerVeloX = avatar.getRunSpeed();
 					if (separation > 200F)
-						velocity.d = 0.0F;
+						velocity.x = 0.0F;
 					else if (separation > 120.00001F)
-						velocity.d = Math.max(playerVeloX * 0.8F, 1.0F);
+						velocity.x = Math.max(playerVeloX * 0.8F, 1.0F);
 					else if (separation > 40F)
-						velocity.d = Math.max(playerVeloX * 0.9F, 2.0F);
+						velocity.x = Math.max(playerVeloX * 0.9F, 2.0F);
 					else
-						velocity.d = Math.abs(avatar.getRunSpeed()) >= 0.01F ? playerVeloX * 1.2F : 0.0F;
+						velocity.x = Math.abs(avatar.getRunSpeed()) >= 0.01F ? playerVeloX * 1.2F : 0.0F;
 				} else if (avatar.getRunSpeed() < -0.001F) {
 					if (separation < -200F)
-						velocity.d = 0.0F;
+						velocity.x = 0.0F;
 					else if (separation < -120.00001F)
-						velocity.d = Math.min(avatar.getRunSpeed() * 0.8F, -1F);
+						velocity.x = Math.min(avatar.getRunSpeed() * 0.8F, -1F);
 					else if (separation < -40F)
-						velocity.d = Math.min(avatar.getRunSpeed() * 0.9F, -2F);
+						velocity.x = Math.min(avatar.getRunSpeed() * 0.9F, -2F);
 					else
-						velocity.d = Math.abs(avatar.getRunSpeed()) >= 0.01F ? avatar.getRunSpeed() * 1.2F : 0.0F;
+						velocity.x = Math.abs(avatar.getRunSpeed()) >= 0.01F ? avatar.getRunSpeed() * 1.2F : 0.0F;
 				} else {
-					velocity.d = 0.0F;
+					velocity.x = 0.0F;
 				}
-				scrolled = deltaTime * velocity.d * 32F;
+				scrolled = deltaTime * velocity.x * 32F;
 				// move in whole pixels and carry the fraction over to later frames
-				float optimal = f_2.e(Math.abs(scrolled)) * (velocity.d <= 0.0F ? -1F : 1.0F);
+				float optimal = MathUtils.floor(Math.abs(scrolled)) * (velocity.x <= 0.0F ? -1F : 1.0F);
 				// Only whole pixels are scrolled; the fraction is kept in pixelRemainder. For
 				// example 2.7 px gives 2 now with 0.7 kept, and once the kept amount passes 1 one
 				// extra pixel is added.
@@ -735,35 +735,35 @@ public final class MaxController {
 				if (Math.abs(pixelRemainder) > 1.0F) {
 					// The sign of the extra pixel follows the sign of the remainder, so leftward
 					// scrolling carries over correctly too.
-					float addPixels = (f_2.e(Math.abs(pixelRemainder)) * pixelRemainder <= 0.0F) ? -1F : 1.0F;
+					float addPixels = (MathUtils.floor(Math.abs(pixelRemainder)) * pixelRemainder <= 0.0F) ? -1F : 1.0F;
 					optimal += addPixels;
 					pixelRemainder -= addPixels;
 				}
-				camera.a.a += optimal;
-				camera.a();
+				camera.position.x += optimal;
+				camera.update();
 				levelMap.scroll(optimal / 32F);
 				// 400 is subtracted from the camera centre x before it is passed to the parallax
 				// background.
-				stage.updateParallaxBackground(optimal, camera.a.a - 400F);
+				stage.updateParallaxBackground(optimal, camera.position.x - 400F);
 			} else {
 				// Without smooth camera mode the camera scrolls right at a fixed 2 units per
 				// second.
-				velocity.a(2.0F, 0.0F);
-				scrolled = deltaTime * velocity.d * 32F;
-				float optimal = f_2.e(Math.abs(scrolled)) * (velocity.d <= 0.0F ? -1F : 1.0F);
+				velocity.set(2.0F, 0.0F);
+				scrolled = deltaTime * velocity.x * 32F;
+				float optimal = MathUtils.floor(Math.abs(scrolled)) * (velocity.x <= 0.0F ? -1F : 1.0F);
 				pixelRemainder += scrolled - optimal;
 				if (Math.abs(pixelRemainder) > 1.0F) {
-					float addPixels = (f_2.e(Math.abs(pixelRemainder)) * pixelRemainder <= 0.0F) ? -1F : 1.0F;
+					float addPixels = (MathUtils.floor(Math.abs(pixelRemainder)) * pixelRemainder <= 0.0F) ? -1F : 1.0F;
 					optimal += addPixels;
 					pixelRemainder -= addPixels;
 				}
-				camera.a.a += optimal;
-				camera.a();
+				camera.position.x += optimal;
+				camera.update();
 				levelMap.scroll(optimal / 32F);
-				stage.updateParallaxBackground(optimal, camera.a.a - 400F);
+				stage.updateParallaxBackground(optimal, camera.position.x - 400F);
 			}
 		} else {
-			velocity.d = 0.0F;
+			velocity.x = 0.0F;
 		}
 	}
 
@@ -782,7 +782,7 @@ public final class MaxController {
 		} catch (NullPointerException e) {
 			System.out.println("play NullPointerException : " + e);
 		}
-		taskTimer = new ak();
+		taskTimer = new Timer();
 		// Tasks are cancelled and rescheduled on a new timer so none stay bound to the old one.
 		for (ScheduledTask task : scheduledTasks) {
 			task.cancel();
@@ -811,7 +811,7 @@ public final class MaxController {
 	public void resume() {
 		phase = savedPhase;
 		SoundManager.getInstance().setMusicPaused(false);
-		taskTimer = new ak();
+		taskTimer = new Timer();
 		for (ScheduledTask task : scheduledTasks) {
 			task.cancel();
 			task.schedule(taskTimer);
@@ -837,11 +837,11 @@ public final class MaxController {
 			respawner.controller.avatar.resetFlags();
 			respawner.controller.avatar.setPosition(respawner.restorePosition);
 		}
-		respawner.controller.avatar.setVelocity(new n(0.0F, 0.0F));
+		respawner.controller.avatar.setVelocity(new Vector2(0.0F, 0.0F));
 		// A level with checkpoints overrides both positions set above with the checkpoint for the
 		// current position.
 		if (respawner.controller.stage.getLevel().hasCheckpoints()) {
-			n worldCoordinates = respawner.controller.stage.getLevel().getCheckpoint(respawner.controller.avatar.getPositionX(), respawner.controller.avatar.getPositionY());
+			Vector2 worldCoordinates = respawner.controller.stage.getLevel().getCheckpoint(respawner.controller.avatar.getPositionX(), respawner.controller.avatar.getPositionY());
 			respawner.controller.avatar.setPosition(worldCoordinates);
 		} else {
 			respawner.controller.avatar.setPosition(respawner.respawnPosition);
@@ -852,16 +852,16 @@ public final class MaxController {
 		respawner.controller.moveState = MoveState.IdleRight;
 		respawner.controller.startBlink(3F);
 		scrollCamera();
-		velocity.a(0.0F, 0.0F);
+		velocity.set(0.0F, 0.0F);
 		stage.playerRevive();
 		invincibleTimer = 0.0F;
 		reviving = false;
 		restart();
 	}
 
-	public n getOffscreenPoint() {
+	public Vector2 getOffscreenPoint() {
 		if (offscreenPoint == null)
-			offscreenPoint = new n(-100F, 0.0F);
+			offscreenPoint = new Vector2(-100F, 0.0F);
 		return offscreenPoint;
 	}
 
@@ -870,14 +870,14 @@ public final class MaxController {
 		// level; otherwise it is pinned to the left edge at half the viewport width.
 		if (avatar.getPositionX() > 12.5F && avatar.getPositionX() + 12.5F < levelLength) {
 			// The camera centre is kept 2 units ahead of the avatar and rounded to whole pixels.
-			float x = f_2.e((avatar.getPositionX() + 2.0F) * 32F);
-			camera.a.a(x, camera.k * 0.5F, 0.0F);
-			camera.a();
+			float x = MathUtils.floor((avatar.getPositionX() + 2.0F) * 32F);
+			camera.position.set(x, camera.viewportHeight * 0.5F, 0.0F);
+			camera.update();
 			levelMap.setScroll(x / 32F);
 		} else {
 			levelMap.setScroll(12.5F);
-			camera.a.a(camera.j * 0.5F, camera.k * 0.5F, 0.0F);
-			camera.a();
+			camera.position.set(camera.viewportWidth * 0.5F, camera.viewportHeight * 0.5F, 0.0F);
+			camera.update();
 		}
 	}
 

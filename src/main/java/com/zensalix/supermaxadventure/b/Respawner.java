@@ -1,12 +1,11 @@
 package com.zensalix.supermaxadventure.b;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.n;
 
 /** Where the avatar comes back after a death: one position, read under four names. */
 public class Respawner {
 	public final MaxController controller;
-	public final n restorePosition = new n(), respawnPosition = restorePosition, startPoint = restorePosition,
+	public final Vector2 restorePosition = new Vector2(), respawnPosition = restorePosition, startPoint = restorePosition,
 			spawnPoint = restorePosition;
 
 	public Respawner(MaxController controller) {
@@ -14,6 +13,6 @@ public class Respawner {
 	}
 
 	public void setRespawnPosition(Vector2 position) {
-		restorePosition.a(position.x, position.y);
+		restorePosition.set(position.x, position.y);
 	}
 }

@@ -42,7 +42,7 @@ public class SpiderKingBody extends DebugBody {
 		defenceTimer = Math.max(0, defenceTimer - delta);
 		if (health > 0) {
 			time += delta;
-			body.a(getX(), baseY + (float) Math.sin(time), 0);
+			body.setTransform(getX(), baseY + (float) Math.sin(time), 0);
 		} else if (!dropped) {
 			drop(3);
 		}

@@ -31,7 +31,7 @@ public class SpineWormBody extends DebugBody {
 	}
 
 	public void setVelocity(Vector2 velocity) {
-		body.a(velocity.x, velocity.y);
+		body.setLinearVelocity(velocity.x, velocity.y);
 	}
 
 	/** Back to the init position as a still egg, with a new body if it had dropped. */
@@ -45,7 +45,7 @@ public class SpineWormBody extends DebugBody {
 
 	public void setInitPosition(Vector2 position) {
 		init.set(position.x, position.y);
-		body.a(position.x, position.y, 0);
+		body.setTransform(position.x, position.y, 0);
 	}
 
 	/** Struck, it turns over and falls through the ground. */

@@ -1,10 +1,10 @@
 package com.zensalix.supermaxadventure.e;
 
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /** The level's view in world units: a 25 x 15 camera scrolled along with the stage's. */
 public class LevelMap {
-	public final j camera = new j(25, 15);
+	public final OrthographicCamera camera = new OrthographicCamera(25, 15);
 
 	public LevelMap() {
 		clear();
@@ -12,8 +12,8 @@ public class LevelMap {
 
 	/** Back to the left edge before the next load. */
 	public void clear() {
-		camera.a.a(12.5f, 7.5f, 0);
-		camera.a();
+		camera.position.set(12.5f, 7.5f, 0);
+		camera.update();
 	}
 
 	public void reset() {
@@ -21,13 +21,13 @@ public class LevelMap {
 	}
 
 	public void scroll(float worldDx) {
-		camera.a(worldDx, 0);
-		camera.a();
+		camera.translate(worldDx, 0);
+		camera.update();
 	}
 
 	/** Centres the camera at worldX (12.5 pins it to the left edge). */
 	public void setScroll(float worldX) {
-		camera.a.a = worldX;
-		camera.a();
+		camera.position.x = worldX;
+		camera.update();
 	}
 }

@@ -55,7 +55,7 @@ public class Player {
 		}
 
 		public Vector2 getPosition() {
-			return body.b();
+			return body.getPosition();
 		}
 	}
 
@@ -86,24 +86,24 @@ public class Player {
 
 	public Player(World world, Vector2 position) {
 		BodyDef def = new BodyDef();
-		def.a = BodyDef.BodyType.DynamicBody;
-		def.b.a(position.x, position.y);
-		body = world.a(def);
+		def.type = BodyDef.BodyType.DynamicBody;
+		def.position.set(position.x, position.y);
+		body = world.createBody(def);
 		CircleShape circle = new CircleShape();
-		circle.a(RADIUS);
+		circle.setRadius(RADIUS);
 		FixtureDef fd = new FixtureDef();
-		fd.a = circle;
-		fd.b = 0;
-		fd.d = 1;
-		fixture = body.a(fd);
+		fd.shape = circle;
+		fd.friction = 0;
+		fd.density = 1;
+		fixture = body.createFixture(fd);
 		PolygonShape feet = new PolygonShape();
-		feet.a(new float[] {-0.3f, -0.52f, 0.3f, -0.52f, 0.3f, -0.4f, -0.3f, -0.4f});
-		fd.a = feet;
-		fd.d = 0;
-		foot = body.a(fd);
+		feet.set(new float[] {-0.3f, -0.52f, 0.3f, -0.52f, 0.3f, -0.4f, -0.3f, -0.4f});
+		fd.shape = feet;
+		fd.density = 0;
+		foot = body.createFixture(fd);
 		foot.setSensor(true);
-		fixture.a(this);
-		foot.a(this);
+		fixture.setUserData(this);
+		foot.setUserData(this);
 		lastSafePosition.set(position.x, position.y);
 	}
 
@@ -143,7 +143,7 @@ public class Player {
 		}
 		if (ducking && Math.abs(slideSpeed *= 0.9f) < 0.1f)
 			slideSpeed = 0;
-		body.a(ducking ? slideSpeed : getRunSpeed(), getVelocityY());
+		body.setLinearVelocity(ducking ? slideSpeed : getRunSpeed(), getVelocityY());
 	}
 
 	public Body getBody() {
@@ -151,11 +151,11 @@ public class Player {
 	}
 
 	public float getPositionX() {
-		return body.b().d;
+		return body.getPosition().x;
 	}
 
 	public float getPositionY() {
-		return body.b().e;
+		return body.getPosition().y;
 	}
 
 	public float getX() {
@@ -194,18 +194,18 @@ public class Player {
 	}
 
 	public void setPosition(Vector2 position) {
-		body.a(position.x, position.y, 0);
+		body.setTransform(position.x, position.y, 0);
 	}
 
 	public void setVelocity(Vector2 velocity) {
-		body.a(velocity.x, velocity.y);
+		body.setLinearVelocity(velocity.x, velocity.y);
 	}
 
 	/** Jump pressed on the ground: the jump starts here, as the controller takes it at once. */
 	public boolean canJump() {
 		if (!MaxController.getInstance().stage.isJumpPressed() || !isOnGround())
 			return false;
-		body.a(getVelocityX(), JUMP);
+		body.setLinearVelocity(getVelocityX(), JUMP);
 		return true;
 	}
 
@@ -235,7 +235,7 @@ public class Player {
 
 	/** Holds the avatar still on attachedObject until release. */
 	public void attach() {
-		body.a(0, 0);
+		body.setLinearVelocity(0, 0);
 	}
 
 	/** The death jump, through everything. */
@@ -244,7 +244,7 @@ public class Player {
 		state = PlayerState.Dying;
 		disableCollisions();
 		body.setGravityScale(1);
-		body.a(0, 8);
+		body.setLinearVelocity(0, 8);
 	}
 
 	/** The body has one size; only Max's look shrinks (NewMax). */
@@ -255,7 +255,7 @@ public class Player {
 	/** Below the level: the body stops there. */
 	public void onFellOut() {
 		body.setGravityScale(0);
-		body.a(0, 0);
+		body.setLinearVelocity(0, 0);
 	}
 
 	/** The body passes through everything and only moves as it is set to (pipes, death). */
@@ -274,9 +274,9 @@ public class Player {
 	}
 
 	public void resetPhysics() {
-		body.a(0, 0);
-		body.b(0);
-		setPosition(body.b());
+		body.setLinearVelocity(0, 0);
+		body.setAngularVelocity(0);
+		setPosition(body.getPosition());
 	}
 
 	public void resetBody() {

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.physics;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.zensalix.supermaxadventure.actor.GameActor;
 
@@ -17,11 +17,11 @@ public class BasculeBridgeBody extends DebugBody {
 	}
 
 	/** Centre of part i (0 the joint) in world units. */
-	public n getPosition(int i) {
+	public Vector2 getPosition(int i) {
 		return point(i == 0 ? tile * 0.5f : tile * (0.75f + i * 0.5f), -height * 0.5f);
 	}
 
 	public float getAngle() {
-		return body.c();
+		return body.getAngle();
 	}
 }

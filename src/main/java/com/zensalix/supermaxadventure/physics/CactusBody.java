@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.physics;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.zensalix.supermaxadventure.actor.GameActor;
 
@@ -26,7 +26,7 @@ public class CactusBody extends DebugBody {
 	 * Centre of segment i (0 the bottom) in world units. Cactus reads every segment each frame it
 	 * is active, so reading the bottom one also turns the walk back at a limit.
 	 */
-	public n getPosition(int i) {
+	public Vector2 getPosition(int i) {
 		if (i == 0) {
 			walk(left, right);
 		}

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.physics;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.zensalix.supermaxadventure.actor.WorldUtils;
@@ -20,11 +20,11 @@ public class DebugBody {
 	}
 
 	public float getX() {
-		return body.b().d;
+		return body.getPosition().x;
 	}
 
 	public float getY() {
-		return body.b().e;
+		return body.getPosition().y;
 	}
 
 	/** Once a frame, from its actor's act, out of the world step. */
@@ -36,13 +36,13 @@ public class DebugBody {
 	}
 
 	public void destroy() {
-		WorldUtils.world().a(body);
+		WorldUtils.world().destroyBody(body);
 	}
 
 	/** Sets off walking in direction dir (1 right, -1 left), without friction. */
 	protected void go(float dir) {
 		this.dir = dir;
-		body.a(dir * 1.5f, 0);
+		body.setLinearVelocity(dir * 1.5f, 0);
 	}
 
 	/** Turns a walk back once its centre passes left or right (world units), or it is stopped for 10 frames. */
@@ -57,16 +57,16 @@ public class DebugBody {
 	}
 
 	/** The point (x, y) of the body's own units, in the world. */
-	protected n point(float x, float y) {
-		float angle = body.c(), cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
-		return new n(getX() + x * cos - y * sin, getY() + x * sin + y * cos);
+	protected Vector2 point(float x, float y) {
+		float angle = body.getAngle(), cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
+		return new Vector2(getX() + x * cos - y * sin, getY() + x * sin + y * cos);
 	}
 
 	/** Swaps the body for one without fixtures, which falls through everything, spinning. */
 	protected void drop(float spin) {
 		Body falling = WorldUtils.body(BodyType.DynamicBody, getX(), getY());
-		falling.a(getX(), getY(), body.c());
-		falling.b(spin);
+		falling.setTransform(getX(), getY(), body.getAngle());
+		falling.setAngularVelocity(spin);
 		destroy();
 		body = falling;
 		dropped = true;

@@ -4,13 +4,13 @@ package com.zensalix.supermaxadventure.resource;
  * Actor that draws either the first frame of an animation or, while playing, the frame for the
  * accumulated state time. The frame is anchored according to orginalType.
  */
-public class AnimatedActor extends com.badlogic.gdx.f.a.b_2 {
+public class AnimatedActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 	
     public final static int CENTER = 1;
     public final static int CENTER_BOTTOM = 2;
     public final static int NORMAL = 3;
-    private com.badlogic.gdx.graphics.g2d.a_2 animation;
-    private com.badlogic.gdx.graphics.g2d.n staticTexture;
+    private com.badlogic.gdx.graphics.g2d.Animation animation;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion staticTexture;
     float stateTime;
     boolean playing;
     
@@ -20,17 +20,17 @@ public class AnimatedActor extends com.badlogic.gdx.f.a.b_2 {
         super();
     }
 
-    public AnimatedActor(com.badlogic.gdx.graphics.g2d.a_2 animation) {
+    public AnimatedActor(com.badlogic.gdx.graphics.g2d.Animation animation) {
         setAnimation(animation);
     }
     
-    public void setAnimation(com.badlogic.gdx.graphics.g2d.a_2 animation) {
+    public void setAnimation(com.badlogic.gdx.graphics.g2d.Animation animation) {
         // A null animation leaves the previous animation and size unchanged.
         if (animation == null) return;
         this.animation = animation;
         // Frame 0 doubles as the still image and sets the actor's size.
-        staticTexture = animation.a(0);
-        setSize(staticTexture.q, staticTexture.r);
+        staticTexture = animation.getKeyFrame(0);
+        setSize(staticTexture.getRegionWidth(), staticTexture.getRegionHeight());
         stateTime = 0;
     }
     
@@ -53,13 +53,13 @@ public class AnimatedActor extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         
-        com.badlogic.gdx.graphics.g2d.n region = staticTexture;
+        com.badlogic.gdx.graphics.g2d.TextureRegion region = staticTexture;
         
         if(playing)
-        	region = animation.a(stateTime);
+        	region = animation.getKeyFrame(stateTime);
                
         float x = 0, y = 0;
         switch (orginalType) 
@@ -67,11 +67,11 @@ public class AnimatedActor extends com.badlogic.gdx.f.a.b_2 {
             case CENTER:
                 // CENTER treats the actor's position as the frame's centre. For a 64x32 frame at
                 // (100,100), drawing starts at (68,84).
-                x = getX() - region.q / 2;
-                y = getY() - region.r / 2;
+                x = getX() - region.getRegionWidth() / 2;
+                y = getY() - region.getRegionHeight() / 2;
                 break;
             case CENTER_BOTTOM:
-                x = getX() - region.q / 2;
+                x = getX() - region.getRegionWidth() / 2;
                 y = getY();
                 break;
             // Any type other than these three leaves x and y at 0.
@@ -80,6 +80,6 @@ public class AnimatedActor extends com.badlogic.gdx.f.a.b_2 {
                 y = getY();
                 break;
         }
-        batch.a(region, x, y);
+        batch.draw(region, x, y);
     }
 }

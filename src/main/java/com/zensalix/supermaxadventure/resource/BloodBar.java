@@ -1,15 +1,15 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Health bar that draws the bloodOut frame, then the bloodIn fill clipped to fillRatio.
  */
-public final class BloodBar extends com.badlogic.gdx.f.a.b_2 {
+public final class BloodBar extends com.badlogic.gdx.scenes.scene2d.Actor {
     public float fillRatio;
     private float scale = 1;
-    private n bloodOutRegion, bloodInRegion;
+    private TextureRegion bloodOutRegion, bloodInRegion;
 
     public BloodBar() {
         bloodOutRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.bloodOut);
@@ -27,11 +27,11 @@ public final class BloodBar extends com.badlogic.gdx.f.a.b_2 {
      * pixels, all scaled by scale.
      */
     @Override
-    public final void draw(b_2 batch, float i) {
-        batch.a(bloodOutRegion, getX(), getY(), bloodOutRegion.q * scale, bloodOutRegion.r * scale);
+    public final void draw(Batch batch, float i) {
+        batch.draw(bloodOutRegion, getX(), getY(), bloodOutRegion.getRegionWidth() * scale, bloodOutRegion.getRegionHeight() * scale);
         // A new region is made on every frame so that bloodInRegion itself is never cropped.
-        n bloodRegion = new n();
-        bloodRegion.a(bloodInRegion, 0, 0, (int) (fillRatio * bloodInRegion.q), bloodInRegion.r);
-        batch.a(bloodRegion, getX(), getY(), bloodRegion.q * scale, bloodRegion.r * scale);
+        TextureRegion bloodRegion = new TextureRegion();
+        bloodRegion.setRegion(bloodInRegion, 0, 0, (int) (fillRatio * bloodInRegion.getRegionWidth()), bloodInRegion.getRegionHeight());
+        batch.draw(bloodRegion, getX(), getY(), bloodRegion.getRegionWidth() * scale, bloodRegion.getRegionHeight() * scale);
     }
 }

@@ -1,7 +1,7 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.f.a.b.b_2;
-import com.badlogic.gdx.math.o;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.math.Vector3;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.screen.GameScreen;
@@ -17,23 +17,23 @@ import java.util.HashMap;
  * touch does anything.
  */
 public class BuyItemDialog extends DialogStage {
-    private b_2 bg;
-    private b_2 coins100Button,videoButton;
-    private b_2 closeButton;
+    private Image bg;
+    private Image coins100Button,videoButton;
+    private Image closeButton;
     public  ItemActor.ItemType itemType;
 
     public BuyItemDialog() {
         super(null);
 
-        bg =  new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.itemBuyBg));
+        bg =  new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.itemBuyBg));
         bg.setName("bg");
-        coins100Button = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.coin100));
+        coins100Button = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.coin100));
         coins100Button.setSize(58,45);
         coins100Button.setName("buyCoins100");
-        videoButton = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.videoIcon));
+        videoButton = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.videoIcon));
         videoButton.setSize(58,45);
         videoButton.setName("buyVideo");
-        closeButton = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.close_small));
+        closeButton = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.close_small));
         closeButton.setSize(18,18);
 
         addActor(this.bg);
@@ -60,11 +60,11 @@ public class BuyItemDialog extends DialogStage {
     @Override
     public boolean touchDown(int x, int y, int pointer, int button) {
         System.out.println("touch down");
-        o touchPoint = new o(x, y, 0);
+        Vector3 touchPoint = new Vector3(x, y, 0);
         // Turns screen coordinates into stage coordinates through the viewport's camera before the
         // hit test.
-        getViewport().a.a(touchPoint);
-        com.badlogic.gdx.f.a.b_2 actor = hit(touchPoint.a, touchPoint.b,true);
+        getViewport().camera.unproject(touchPoint);
+        com.badlogic.gdx.scenes.scene2d.Actor actor = hit(touchPoint.x, touchPoint.y,true);
         if( actor != null && itemType != null) {
             System.out.println("hit:"+actor.getName());
             if (actor == this.coins100Button) {

@@ -1,7 +1,7 @@
 package com.zensalix.supermaxadventure.resource;
 
 import a.a.e_2;
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * Tween accessor for a camera's position, in the same x/y slots as ActorPositionAccessor.
@@ -13,17 +13,17 @@ public class CameraPositionAccessor implements e_2 {
     public final int a(Object obj, int tweenType, float[] returnValues) {
         // Reads and writes the camera's position vector fields directly, so the camera must be
         // updated afterwards for the change to show.
-        j target = (j) obj;
+        OrthographicCamera target = (OrthographicCamera) obj;
         switch (tweenType) {
             case 1:
-                returnValues[0] = target.a.a;
+                returnValues[0] = target.position.x;
                 return 1;
             case 2:
-                returnValues[0] = target.a.b;
+                returnValues[0] = target.position.y;
                 return 1;
             case 3:
-                returnValues[0] = target.a.a;
-                returnValues[1] = target.a.b;
+                returnValues[0] = target.position.x;
+                returnValues[1] = target.position.y;
                 return 2;
             default:
                 assert false;
@@ -36,17 +36,17 @@ public class CameraPositionAccessor implements e_2 {
      */
     @Override
     public final void b(Object obj, int tweenType, float[] newValues) {
-        j target = (j) obj;
+        OrthographicCamera target = (OrthographicCamera) obj;
         switch (tweenType) {
             case 1:
-                target.a.a = newValues[0];
+                target.position.x = newValues[0];
                 break;
             case 2:
-                target.a.b = newValues[0];
+                target.position.y = newValues[0];
                 break;
             case 3:
-                target.a.a = newValues[0];
-                target.a.b = newValues[1];
+                target.position.x = newValues[0];
+                target.position.y = newValues[1];
                 break;
             default:
                 assert false;

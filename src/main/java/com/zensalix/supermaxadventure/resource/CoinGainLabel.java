@@ -1,18 +1,18 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.c_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Floating "+amount" text with a stamina icon to its left, tinted by the actor's colour.
  */
-public final class CoinGainLabel extends com.badlogic.gdx.f.a.b_2 {
+public final class CoinGainLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
     public int amount;
 
-    com.badlogic.gdx.graphics.b_2 color;
-    c_2 font;
-    n staminaIcon;
+    com.badlogic.gdx.graphics.Color color;
+    BitmapFont font;
+    TextureRegion staminaIcon;
 
     public CoinGainLabel() {
         amount = 1;
@@ -24,17 +24,17 @@ public final class CoinGainLabel extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void draw(b_2 batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         if (font == null) {
             return;
         }
         // The font colour is changed and never restored, so later text drawn with this shared font
         // is also tinted.
         color = getColor();
-        font.a(color);
-        font.a(batch, "+"+ amount, getX(), getY());
+        font.setColor(color);
+        font.draw(batch, "+"+ amount, getX(), getY());
 
-        batch.a(staminaIcon, getX() - staminaIcon.q - 2, getY() - staminaIcon.r + 6 , staminaIcon.q, staminaIcon.r);
+        batch.draw(staminaIcon, getX() - staminaIcon.getRegionWidth() - 2, getY() - staminaIcon.getRegionHeight() + 6 , staminaIcon.getRegionWidth(), staminaIcon.getRegionHeight());
     }
 
 }

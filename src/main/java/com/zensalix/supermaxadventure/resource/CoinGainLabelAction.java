@@ -1,12 +1,12 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.zensalix.supermaxadventure.support.GameManager;
 
 /**
  * Action that ends a gain animation: it hides the label, applies the gain, and stops.
  */
-public final class CoinGainLabelAction extends a_2 {
+public final class CoinGainLabelAction extends Action {
     final CoinGainLabel label;
     final NumberBadge badge;
 
@@ -21,8 +21,8 @@ public final class CoinGainLabelAction extends a_2 {
     public final boolean act(float p) {
         label.setPosition(-100, 0);
         // Sets the colour's alpha field back to 1 after a fade.
-        label.color.L = 1;
-        label.font.a(label.color);
+        label.color.a = 1;
+        label.font.setColor(label.color);
 
         // Life, not coins, is increased.
         GameManager.getInstance().addLives(label.amount);

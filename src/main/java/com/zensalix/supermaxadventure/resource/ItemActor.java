@@ -1,14 +1,14 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.zensalix.supermaxadventure.support.GameManager;
 
 /**
  * Item slot icon with a shadow and plus overlay once the player owns none of that item.
  */
-public final class ItemActor extends com.badlogic.gdx.f.a.b_2 {
-    private n iconRegion, shadowRegion, plusRegion;
+public final class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    private TextureRegion iconRegion, shadowRegion, plusRegion;
     private ItemType itemType;
 
     public ItemActor(ItemType type) {
@@ -35,7 +35,7 @@ public final class ItemActor extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void draw(b_2 batch, float alpha) {
+    public final void draw(Batch batch, float alpha) {
         // These regions are loaded on the first draw, not in the constructor.
         if (shadowRegion == null) {
             shadowRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.buyShadow);
@@ -44,13 +44,13 @@ public final class ItemActor extends com.badlogic.gdx.f.a.b_2 {
             plusRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.itemPlus);
         }
 
-        batch.a(iconRegion, getX(), getY());
+        batch.draw(iconRegion, getX(), getY());
 
         // The item count is looked up by enum name, so renaming an ItemType constant changes which
         // stored item is read.
         if (GameManager.getInstance().getItemCount(itemType.toString()) == 0) {
-            batch.a(shadowRegion, getX(), getY());
-            batch.a(plusRegion, getX(), getY());
+            batch.draw(shadowRegion, getX(), getY());
+            batch.draw(plusRegion, getX(), getY());
         }
     }
 

@@ -1,25 +1,25 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.c_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Icon centred on item's centre point, with item.count drawn over it.
  */
-public final class ItemCountLabel extends com.badlogic.gdx.f.a.b.b_2 {
+public final class ItemCountLabel extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     ItemData item;
     private String text;
-    private c_2 font;
+    private BitmapFont font;
 
-    public ItemCountLabel(n iconRegion, ItemData item, String text) {
+    public ItemCountLabel(TextureRegion iconRegion, ItemData item, String text) {
         super(iconRegion);
         setName(text);
         this.item = item;
 
         // Size comes from the region's own pixel size, so the icon is never scaled.
-        float targetWidth = iconRegion.q;
-        float targetHeight = iconRegion.r;
+        float targetWidth = iconRegion.getRegionWidth();
+        float targetHeight = iconRegion.getRegionHeight();
         float x = item.centerX - targetWidth / 2;
         float y = item.centerY - targetHeight / 2;
 
@@ -34,15 +34,15 @@ public final class ItemCountLabel extends com.badlogic.gdx.f.a.b.b_2 {
     }
 
     @Override
-    public final void draw(b_2 batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
         // Two digit counts start 5 pixels further left so they stay roughly centred. Three or more
         // digits are not adjusted.
         if (item.count >= 10) {
-            font.a(batch, item.count+"", getX() + 15, getY() + 32);
+            font.draw(batch, item.count+"", getX() + 15, getY() + 32);
         } else {
-            font.a(batch, item.count+"", getX() + 20, getY() + 32);
+            font.draw(batch, item.count+"", getX() + 20, getY() + 32);
         }
     }
 }

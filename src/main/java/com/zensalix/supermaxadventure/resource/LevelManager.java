@@ -1,7 +1,7 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.MapObjects;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
@@ -24,10 +24,10 @@ import java.util.LinkedHashMap;
 public final class LevelManager {
 	public static LevelManager instance;
 	public TiledMap tiledMap;
-	public b_2 playerMarker, selectedNode, cornerPanel;
+	public Actor playerMarker, selectedNode, cornerPanel;
 	public boolean animating, layersChanged;
 	/** Layer actors loaded but not yet added to the map stage. */
-	public ArrayList<b_2> pendingActors = new ArrayList<b_2>();
+	public ArrayList<Actor> pendingActors = new ArrayList<Actor>();
 	public CrossPromotionIcon crossPromotionIcon = new CrossPromotionIcon();
 	/**
 	 * Each level of the world to whether it is still locked; WorldData reads it as levelUnlockMap,
@@ -57,7 +57,7 @@ public final class LevelManager {
 		for (MapObject object : mapObjects) {
 			String name = object.getName();
 			Object title = object.getProperties().get("title");
-			b_2 node;
+			Actor node;
 			if (title != null) {
 				int level = Integer.parseInt(name.substring(5));
 				boolean open = data.isLevelUnlocked(level);
@@ -78,7 +78,7 @@ public final class LevelManager {
 			if (stand == null || node.getName().equals(data.save.maxStandPosName))
 				stand = node;
 		select(stand, false);
-		e_2 panel = new e_2();
+		Group panel = new Group();
 		panel.addActor(button(TexturePath.map_last, "last", 0));
 		panel.addActor(button(TexturePath.map_next, "next", 60));
 		cornerPanel = panel;
@@ -87,8 +87,8 @@ public final class LevelManager {
 		pendingActors.add(crossPromotionIcon);
 	}
 
-	private static b_2 button(String region, String name, float x) {
-		b_2 button = new com.badlogic.gdx.f.a.b.b_2(NewAssetsManager.getInstance().getTextureRegion(region));
+	private static Actor button(String region, String name, float x) {
+		Actor button = new com.badlogic.gdx.scenes.scene2d.ui.Image(NewAssetsManager.getInstance().getTextureRegion(region));
 		button.setName(name);
 		button.setX(x);
 		return button;

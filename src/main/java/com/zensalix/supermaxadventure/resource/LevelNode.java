@@ -1,9 +1,9 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** A level on the world map, its number on open (state 1) or locked art; a tap selects it and starts it. */
-public class LevelNode extends b_2 {
+public class LevelNode extends Actor {
 	final int level;
 	final ItemData data = new ItemData();
 
@@ -14,8 +14,8 @@ public class LevelNode extends b_2 {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
-		batch.a(NewAssetsManager.getInstance().getTextureRegionArray(data.state == 1 ? TexturePath.map_level
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+		batch.draw(NewAssetsManager.getInstance().getTextureRegionArray(data.state == 1 ? TexturePath.map_level
 				: TexturePath.map_locked).get(level), getX(), getY(), getWidth(), getHeight());
 	}
 }

@@ -3,8 +3,8 @@ package com.zensalix.supermaxadventure.resource;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.c_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 import com.zensalix.supermaxadventure.support.AdManager;
 
@@ -24,7 +24,7 @@ public final class NewAssetsManager {
 
 	private AssetManager manager;
 	private final ArrayList<TextureAtlas> atlases = new ArrayList<TextureAtlas>();
-	private final HashMap<String, c_2> fonts = new HashMap<String, c_2>();
+	private final HashMap<String, BitmapFont> fonts = new HashMap<String, BitmapFont>();
 
 	public static NewAssetsManager getInstance() {
 		if (instance == null) {
@@ -52,11 +52,11 @@ public final class NewAssetsManager {
 			ArrayList<String> paths = new ArrayList<String>(Arrays.asList(TexturePath.atlases));
 			paths.add(AnimationPath.atlas);
 			for (String path : paths) {
-				manager.b(path, TextureAtlas.class);
+				manager.load(path, TextureAtlas.class);
 			}
-			manager.a();
+			manager.finishLoading();
 			for (String path : paths) {
-				atlases.add((TextureAtlas) manager.a(path));
+				atlases.add((TextureAtlas) manager.get(path));
 			}
 		}
 		return atlases;
@@ -65,15 +65,15 @@ public final class NewAssetsManager {
 	/** The regions of that name, by index, from the first atlas that has them. */
 	public Array<TextureAtlas.AtlasRegion> getTextureRegionArray(String name) {
 		for (TextureAtlas atlas : getAtlases()) {
-			Array<TextureAtlas.AtlasRegion> regions = atlas.b(name);
-			if (regions.b > 0) {
+			Array<TextureAtlas.AtlasRegion> regions = atlas.findRegions(name);
+			if (regions.size > 0) {
 				return regions;
 			}
 		}
 		throw new IllegalArgumentException("no image named " + name);
 	}
 
-	public n getTextureRegion(String name) {
+	public TextureRegion getTextureRegion(String name) {
 		return getTextureRegionArray(name).get(0);
 	}
 
@@ -82,10 +82,10 @@ public final class NewAssetsManager {
 	}
 
 	/** A font file of the assets, for the device language where it has its own. */
-	public c_2 getFont(String path) {
-		c_2 font = fonts.get(path);
+	public BitmapFont getFont(String path) {
+		BitmapFont font = fonts.get(path);
 		if (font == null) {
-			font = new c_2(AdManager.getInstance().getFile(fontFolder + path));
+			font = new BitmapFont(AdManager.getInstance().getFile(fontFolder + path));
 			fonts.put(path, font);
 		}
 		return font;

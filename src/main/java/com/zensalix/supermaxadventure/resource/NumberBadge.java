@@ -1,18 +1,18 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.c_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Count badge whose digits move left as the count grows, to keep them right-aligned.
  */
-public final class NumberBadge extends com.badlogic.gdx.f.a.b_2{
-    private  n background;
-    private c_2 font;
+public final class NumberBadge extends com.badlogic.gdx.scenes.scene2d.Actor{
+    private  TextureRegion background;
+    private BitmapFont font;
     int count;
 
-    public NumberBadge(n background, c_2 font) {
+    public NumberBadge(TextureRegion background, BitmapFont font) {
         this.background = background;
         this.font = font;
     }
@@ -23,17 +23,17 @@ public final class NumberBadge extends com.badlogic.gdx.f.a.b_2{
     }
 
     @Override
-    public final void draw(b_2 batch, float alpha) {
+    public final void draw(Batch batch, float alpha) {
         super.draw(batch, alpha);
-        batch.a(background, this.getX(), this.getY(), background.q, background.r);
+        batch.draw(background, this.getX(), this.getY(), background.getRegionWidth(), background.getRegionHeight());
 
         // Nothing is drawn for counts of 1000 or more.
         if (count < 10) {
-            font.a(batch, count+"", getX()+43,getY()+22);
+            font.draw(batch, count+"", getX()+43,getY()+22);
         } else if (count < 100) {
-            font.a(batch, count+"", getX()+33,getY()+22);
+            font.draw(batch, count+"", getX()+33,getY()+22);
         } else if (count < 1000) {
-            font.a(batch, count+"", getX()+23,getY()+22);
+            font.draw(batch, count+"", getX()+23,getY()+22);
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.c_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Image with value drawn at a fixed offset from its bottom-left corner.
  */
-public final class OffsetLabel extends com.badlogic.gdx.f.a.b.b_2 {
+public final class OffsetLabel extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     public int value = 2;
-    private com.badlogic.gdx.math.n offset;
-    private c_2 font;
+    private com.badlogic.gdx.math.Vector2 offset;
+    private BitmapFont font;
 
-    public OffsetLabel(n iconRegion, com.badlogic.gdx.math.n offset) {
+    public OffsetLabel(TextureRegion iconRegion, com.badlogic.gdx.math.Vector2 offset) {
         super(iconRegion);
         // The offset object is kept, not copied, so later changes to it move the text.
         this.offset = offset;
@@ -21,9 +21,9 @@ public final class OffsetLabel extends com.badlogic.gdx.f.a.b.b_2 {
     }
 
     @Override
-    public final void draw(b_2 batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 
-        font.a(batch, value+"", getX() + offset.d, getY() + offset.e);
+        font.draw(batch, value+"", getX() + offset.x, getY() + offset.y);
     }
 }

@@ -1,15 +1,15 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.zensalix.supermaxadventure.support.GameManager;
 
 /**
  * Draws stamina cells from player.life: full cells for whole units, and a bottom-up partial fill
  * for the fraction.
  */
-public final class StaminaBar extends com.badlogic.gdx.f.a.b_2 {
-    private n fullRegion, halfRegion, emptyRegion;
+public final class StaminaBar extends com.badlogic.gdx.scenes.scene2d.Actor {
+    private TextureRegion fullRegion, halfRegion, emptyRegion;
     private boolean showPartial;
 
     public StaminaBar() {
@@ -18,12 +18,12 @@ public final class StaminaBar extends com.badlogic.gdx.f.a.b_2 {
         emptyRegion = NewAssetsManager.getInstance().getTextureRegion(TexturePath.hud2StaminaEmpty);
 
         // Width of one cell plus 10 pixels of padding, matching maxStamina 1.
-        setSize(fullRegion.q * 1 + 10, fullRegion.r);
+        setSize(fullRegion.getRegionWidth() * 1 + 10, fullRegion.getRegionHeight());
         showPartial = true;
     }
 
     @Override
-    public final void draw(b_2 batch, float alpha) {
+    public final void draw(Batch batch, float alpha) {
         // Cells are 31 pixels apart, so raising this widens the bar past its set size.
         int maxStamina = 1;
         int healthCount = (int) GameManager.getInstance().player.life;
@@ -37,17 +37,17 @@ public final class StaminaBar extends com.badlogic.gdx.f.a.b_2 {
 
         for (int i = 1; i <= maxStamina; i++) {
             if (i <= healthCount) {
-                batch.a(fullRegion, getX() +(i - 1) * 31, getY());
+                batch.draw(fullRegion, getX() +(i - 1) * 31, getY());
             } else if (i == healthCount + 1) {
-                batch.a(emptyRegion, getX() + (i - 1) * 31, getY());
-                n newRegion = new n();
+                batch.draw(emptyRegion, getX() + (i - 1) * 31, getY());
+                TextureRegion newRegion = new TextureRegion();
                 // Takes the bottom part of the half region. For example, partial 0.25 on a 40
                 // pixel tall region gives rows 30 to 39, 10 rows high.
-                newRegion.a(halfRegion, 0, (int) (halfRegion.r * (1-partial))  , halfRegion.q , (int) (halfRegion.r * partial));
+                newRegion.setRegion(halfRegion, 0, (int) (halfRegion.getRegionHeight() * (1-partial))  , halfRegion.getRegionWidth() , (int) (halfRegion.getRegionHeight() * partial));
 
-                batch.a(newRegion, getX() + (i - 1) * 31 + 1, getY());
+                batch.draw(newRegion, getX() + (i - 1) * 31 + 1, getY());
             } else {
-                batch.a(emptyRegion, getX() + (i - 1) * 31, getY());
+                batch.draw(emptyRegion, getX() + (i - 1) * 31, getY());
             }
 
         }

@@ -1,18 +1,18 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.f.a.a_2;
-import com.badlogic.gdx.f.a.b.b_2;
-import com.badlogic.gdx.f.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Panel with a background image and an icon. iconImage must be set before reset or before idleAction
  * runs.
  */
-public class TedIconPanel extends e_2 {
-    private b_2 iconBg;
+public class TedIconPanel extends Group {
+    private Image iconBg;
     boolean initialized;
 
-    b_2 iconImage;
+    Image iconImage;
     int index;
 
     static final class PhaseType {
@@ -25,20 +25,20 @@ public class TedIconPanel extends e_2 {
      * Returns true after one run: it places the icon and starts a forever-looping 0.3 second scale
      * pulse between 0.85 and 0.9.
      */
-    a_2 idleAction = new a_2() {
+    Action idleAction = new Action() {
         @Override
         public final boolean act(float delta) {
             iconImage.setBounds(0,38,81,81);
-            iconImage.addAction(com.badlogic.gdx.f.a.a.a_2.b(com.badlogic.gdx.f.a.a.a_2.a(
-                    com.badlogic.gdx.f.a.a.a_2.b(0.85f, 0.85f, 0.3f, null),
-                    com.badlogic.gdx.f.a.a.a_2.b(0.9f, 0.9f, 0.3f, null))));
+            iconImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.85f, 0.85f, 0.3f, null),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.9f, 0.9f, 0.3f, null))));
             initialized = false;
             return true;
         }
     };
 
     public TedIconPanel() {
-        iconBg = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ted_icon_bg));
+        iconBg = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ted_icon_bg));
 
         iconBg.setPosition(0, 0);
         addActor(iconBg);
@@ -47,7 +47,7 @@ public class TedIconPanel extends e_2 {
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float p) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float p) {
         super.draw(batch, p);
     }
 

@@ -1,15 +1,15 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.c_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Plain text actor; the name "text" lets it be found with a lookup by name.
  */
-public final class TextLabel extends com.badlogic.gdx.f.a.b_2 {
+public final class TextLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     String text;
-    c_2 font;
+    BitmapFont font;
 
     public TextLabel(String t) {
         text =  t;
@@ -19,12 +19,12 @@ public final class TextLabel extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public final void draw(b_2 batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         // Draws nothing if there is no text or the font failed to load.
         if (text == null || font == null) {
             return;
         }
 
-        font.a(batch, text, getX(), getY());
+        font.draw(batch, text, getX(), getY());
     }
 }

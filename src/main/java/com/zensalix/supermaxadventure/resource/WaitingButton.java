@@ -1,19 +1,19 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Button that shows a spinning waiting icon in place of its normal image while start is in effect.
  */
-public final class WaitingButton extends com.badlogic.gdx.f.a.b_2{
-    private n normalRegion,pressedRegion,waitingRegion;
+public final class WaitingButton extends com.badlogic.gdx.scenes.scene2d.Actor{
+    private TextureRegion normalRegion,pressedRegion,waitingRegion;
     private boolean rotating = false;
     private boolean pressed = false;
     private float rotationAngle, rotationTime;
 
 
-    public WaitingButton(n waitingButton) {
+    public WaitingButton(TextureRegion waitingButton) {
         normalRegion = waitingButton;
         pressedRegion = null;
 
@@ -33,20 +33,20 @@ public final class WaitingButton extends com.badlogic.gdx.f.a.b_2{
     }
 
     @Override
-    public final void draw(b_2 batch, float alpha) {
+    public final void draw(Batch batch, float alpha) {
         // The waiting icon is fixed at 32 by 32, rotates around its centre (16,16) and sits 30
         // percent into the button.
         if (rotating) {
-            n region = waitingRegion;
+            TextureRegion region = waitingRegion;
             float x = getX() + getWidth() * 0.30f;
             float y = getY() + getHeight() * 0.30f;
-            batch.a(region,x,y,16,16,32,32,1,1,getRotation());
+            batch.draw(region,x,y,16,16,32,32,1,1,getRotation());
         } else {
             // pressed is never set true here, and pressedRegion is null.
             if (pressed) {
-                batch.a(pressedRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+                batch.draw(pressedRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             } else {
-                batch.a(normalRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+                batch.draw(normalRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             }
         }
     }

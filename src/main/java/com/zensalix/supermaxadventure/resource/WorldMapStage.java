@@ -41,8 +41,8 @@ public class WorldMapStage extends StackStage {
 	
 	
 	private LevelManager worldData;
-	private com.badlogic.gdx.d.b.d_2 mapRenderer;
-	private com.badlogic.gdx.graphics.j camera;
+	private com.badlogic.gdx.maps.tiled.TiledMapRenderer mapRenderer;
+	private com.badlogic.gdx.graphics.OrthographicCamera camera;
 	/**
 	 * The camera's x position is clamped between minScrollX and maxScrollX, which are half the
 	 * 800-wide viewport in from each map edge.
@@ -60,8 +60,8 @@ public class WorldMapStage extends StackStage {
 	private LevelInfoPanel levelInfo;
 	private WorldMapCharacter worldCharacter;
 	
-	private com.badlogic.gdx.f.a.b_2 buyCoinButton;
-	private com.badlogic.gdx.f.a.b_2 buyGemsButton;
+	private com.badlogic.gdx.scenes.scene2d.Actor buyCoinButton;
+	private com.badlogic.gdx.scenes.scene2d.Actor buyGemsButton;
 	private ActionButton rateButton;
 	private ActionButton removeAdButton;
 	private ActionButton settingButton;
@@ -96,37 +96,37 @@ public class WorldMapStage extends StackStage {
 		worldData.loadWorld(worldIndex, transition);
 		
 		// create a camera
-		camera = new com.badlogic.gdx.graphics.j(800, 480);
+		camera = new com.badlogic.gdx.graphics.OrthographicCamera(800, 480);
 		// Centres the camera on the 800x480 viewport, so camera x starts at 400 and lines up with
 		// minScrollX.
-		camera.a.a(
-				camera.j / 2, 
-				camera.k / 2,
+		camera.position.set(
+				camera.viewportWidth / 2, 
+				camera.viewportHeight / 2,
 				0);
-		camera.a();
-		setViewport(new com.badlogic.gdx.utils.c.a_2(com.badlogic.gdx.utils.aa.stretch, 800, 480, camera));
+		camera.update();
+		setViewport(new com.badlogic.gdx.utils.viewport.ScalingViewport(com.badlogic.gdx.utils.Scaling.stretch, 800, 480, camera));
 				
 		// this renderer will render our tile map to the screen; the previous world's is disposed
 		if (mapRenderer != null)
-			((com.badlogic.gdx.d.b.b.b_2) mapRenderer).dispose();
-		mapRenderer = new com.badlogic.gdx.d.b.b.b_2(worldData.tiledMap);
+			((com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer) mapRenderer).dispose();
+		mapRenderer = new com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer(worldData.tiledMap);
 		
 		
 		// determine the scroll limits
 		minScrollX = 400;
 
 		// map width in pixels, minus half the viewport width
-		com.badlogic.gdx.d.g_2 mapProperties = worldData.tiledMap.b;
+		com.badlogic.gdx.maps.MapProperties mapProperties = worldData.tiledMap.getProperties();
 		// Width is counted in tiles, so the pixel width is width times tilewidth. For example, 100
 		// tiles of 32 pixels is 3200 pixels, which gives a maxScrollX of 2800.
-		int mapWidth = (Integer)mapProperties.b("width");
-		int tileWidth = (Integer)mapProperties.b("tilewidth");
+		int mapWidth = (Integer)mapProperties.get("width");
+		int tileWidth = (Integer)mapProperties.get("tilewidth");
 		maxScrollX = mapWidth * tileWidth - 400;
 		
 		// update layers z-order
 		updateLayers();
 		
-		com.badlogic.gdx.graphics.g2d.n tempR = NewAssetsManager.getInstance().getTextureRegion(TexturePath.comment);
+		com.badlogic.gdx.graphics.g2d.TextureRegion tempR = NewAssetsManager.getInstance().getTextureRegion(TexturePath.comment);
 		rateButton = new ActionButton(tempR, "comment", 0,400,1);
 		rateButton.setName(TAG_RATE_BUTTON);
 		
@@ -147,7 +147,7 @@ public class WorldMapStage extends StackStage {
 		signButton.setName(DAILY_REWARD_TAG);
 		
 		tempR = NewAssetsManager.getInstance().getTextureRegion(TexturePath.redTip);
-		redTipButton = new HudImage(tempR,"tip",-160,440,tempR.q,tempR.r);
+		redTipButton = new HudImage(tempR,"tip",-160,440,tempR.getRegionWidth(),tempR.getRegionHeight());
 		
 		tempR = NewAssetsManager.getInstance().getTextureRegion(TexturePath.buyCoin);
 		buyCoinButton = new ActionButton(tempR, "buyCoin", 0,400,1);
@@ -194,9 +194,9 @@ public class WorldMapStage extends StackStage {
 				icon.removeActor(icon.iconImage);
 			
 			if(icon.index == CrossPromotionIcon.PhaseType.SECOND)
-				icon.iconImage = new com.badlogic.gdx.f.a.b.b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ted_icon));
+				icon.iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ted_icon));
 			else if(icon.index == CrossPromotionIcon.PhaseType.FIRST)
-				icon.iconImage = new com.badlogic.gdx.f.a.b.b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.solitaire_icon));
+				icon.iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.solitaire_icon));
 			
 			// The name is what touchDown matches to route a tap on the icon.
 			icon.iconImage.setName(CROSSPROMOTION_ICON_FILE_TAG);
@@ -205,9 +205,9 @@ public class WorldMapStage extends StackStage {
 			icon.addActor(icon.iconImage);
 			icon.initialized = true;
 			icon.setPosition(100, -115);
-			icon.addAction(com.badlogic.gdx.f.a.a.a_2.a(com.badlogic.gdx.f.a.a.a_2.a(2.0f),
-					com.badlogic.gdx.f.a.a.a_2.a(0, 90, 0.6f, com.badlogic.gdx.math.e_2.C),
-					com.badlogic.gdx.f.a.a.a_2.a(0.3f), icon.idleAction));
+			icon.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(2.0f),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 90, 0.6f, com.badlogic.gdx.math.Interpolation.exp10Out),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f), icon.idleAction));
 		}
 		
 		ScreenCurtain.showStageBanner(this,"World-"+(worldIndex+1), null);
@@ -291,24 +291,24 @@ public class WorldMapStage extends StackStage {
 		
 		// HUD positions are recomputed every frame from camera x, so they stay pinned to the
 		// screen while the world scrolls. Camera x minus 400 is the screen's left edge.
-		levelInfo.setPosition(getCamera().a.a - 800*0.5f - 50, 415);
-		rateButton.setPosition(getCamera().a.a + 800*0.5f - 80, 430);
-		settingButton.setPosition(getCamera().a.a + 800*0.5f - 130, 430);
-		signButton.setPosition(getCamera().a.a + 800*0.5f - 180, 430);
-		redTipButton.setPosition(getCamera().a.a + 800*0.5f - 180 + 32, 432);
+		levelInfo.setPosition(getCamera().position.x - 800*0.5f - 50, 415);
+		rateButton.setPosition(getCamera().position.x + 800*0.5f - 80, 430);
+		settingButton.setPosition(getCamera().position.x + 800*0.5f - 130, 430);
+		signButton.setPosition(getCamera().position.x + 800*0.5f - 180, 430);
+		redTipButton.setPosition(getCamera().position.x + 800*0.5f - 180 + 32, 432);
 		
-		moreGameButton.setPosition(getCamera().a.a + 800*0.5f - 230, 430);
+		moreGameButton.setPosition(getCamera().position.x + 800*0.5f - 230, 430);
 		// moreGameButton and removeAdButton share one slot. Only removeAdButton is added to the
 		// stage.
-		removeAdButton.setPosition(getCamera().a.a + 800*0.5f - 230, 430);
-		buyCoinButton.setPosition(getCamera().a.a - 800*0.5f + 10 + 25, 445);
-		buyGemsButton.setPosition(getCamera().a.a - 800*0.5f + 310, 445);
+		removeAdButton.setPosition(getCamera().position.x + 800*0.5f - 230, 430);
+		buyCoinButton.setPosition(getCamera().position.x - 800*0.5f + 10 + 25, 445);
+		buyGemsButton.setPosition(getCamera().position.x - 800*0.5f + 310, 445);
 		if( worldData.crossPromotionIcon != null)
-		worldData.crossPromotionIcon.setPosition(getCamera().a.a - 800*0.5f + 10 + 25, worldData.crossPromotionIcon.getY());
+		worldData.crossPromotionIcon.setPosition(getCamera().position.x - 800*0.5f + 10 + 25, worldData.crossPromotionIcon.getY());
 		
 		
 		if(worldCharacter != null)
-        	worldCharacter.setPosition(getCamera().a.a - 800*0.5f + 160, 0);
+        	worldCharacter.setPosition(getCamera().position.x - 800*0.5f + 160, 0);
 		
 	}
 	
@@ -318,7 +318,7 @@ public class WorldMapStage extends StackStage {
 		// panel are then raised above every other actor, in that order.
 		if(worldData.layersChanged)
 		{
-			for(com.badlogic.gdx.f.a.b_2 layer : worldData.pendingActors)
+			for(com.badlogic.gdx.scenes.scene2d.Actor layer : worldData.pendingActors)
 			{
 				if(layer != null)
 					this.addActor(layer);
@@ -328,7 +328,7 @@ public class WorldMapStage extends StackStage {
 		    
 		    int maxZIndex = -1;
 		    
-		    for (com.badlogic.gdx.f.a.b_2 actor : this.getActors()) {
+		    for (com.badlogic.gdx.scenes.scene2d.Actor actor : this.getActors()) {
 		        maxZIndex = Math.max(maxZIndex, actor.getZIndex());
 		    }
 		    
@@ -348,7 +348,7 @@ public class WorldMapStage extends StackStage {
 		}
 
 		
-		worldData.cornerPanel.setPosition(getCamera().a.a + 140*2,getCamera().a.b-115*2);	
+		worldData.cornerPanel.setPosition(getCamera().position.x + 140*2,getCamera().position.y-115*2);	
 		worldData.cornerPanel.setBounds(worldData.cornerPanel.getX(), worldData.cornerPanel.getY(), worldData.cornerPanel.getWidth(),
 				worldData.cornerPanel.getHeight());
 	}
@@ -403,22 +403,22 @@ public class WorldMapStage extends StackStage {
 	@Override
 	public void draw()
 	{
-		mapRenderer.a(camera);
-		mapRenderer.a();
+		mapRenderer.setView(camera);
+		mapRenderer.render();
 		super.draw();
 	}
 	
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		
-		com.badlogic.gdx.math.o unprojectedVector = new com.badlogic.gdx.math.o(x,y,0);
+		com.badlogic.gdx.math.Vector3 unprojectedVector = new com.badlogic.gdx.math.Vector3(x,y,0);
 		// Converts the screen coordinates to world coordinates for hit testing. lastTouchPos keeps
 		// the raw screen coordinates, which touchDragged uses for deltas.
-		getCamera().a(unprojectedVector);
+		getCamera().unproject(unprojectedVector);
 
-		lastTouchPos.a(x, y);
+		lastTouchPos.set(x, y);
 		
-		com.badlogic.gdx.f.a.b_2 actor = hit(unprojectedVector.a, unprojectedVector.b, true);
+		com.badlogic.gdx.scenes.scene2d.Actor actor = hit(unprojectedVector.x, unprojectedVector.y, true);
 		if(actor == null) return true;
 
 		String name = actor.getName();
@@ -439,7 +439,7 @@ public class WorldMapStage extends StackStage {
 			// stageOpened marks that a dialog is on top, so that showMe later skips restarting the
 			// music.
 			rateClickTime = System.currentTimeMillis();
-			((GameScreen)getScreen()).createDialog(RateStage.class, new com.badlogic.gdx.math.n(0,400)).install();
+			((GameScreen)getScreen()).createDialog(RateStage.class, new com.badlogic.gdx.math.Vector2(0,400)).install();
 
 			stageOpened = true;
 		}else if(TAG_REMOVE_AD_BUTTON.equals(name)){
@@ -473,7 +473,7 @@ public class WorldMapStage extends StackStage {
 				// instead of the dialog.
 				if(DateUtil.getResetTime()!=-1)
 				{
-				  this.screen.createDialog(DailyAwardStage.class, new com.badlogic.gdx.math.n(20,230)).install();
+				  this.screen.createDialog(DailyAwardStage.class, new com.badlogic.gdx.math.Vector2(20,230)).install();
 				  stageOpened = true;
 				}else
 				{
@@ -500,7 +500,7 @@ public class WorldMapStage extends StackStage {
 			map.put("event", "coinshop");
 			AdManager.getInstance().logEvent(AnalyticsEvent.WorldMap_CoinShop.name(), map);
 			
-			this.screen.createDialog(BuyCoinStage.class, new com.badlogic.gdx.math.n(250,430)).install();
+			this.screen.createDialog(BuyCoinStage.class, new com.badlogic.gdx.math.Vector2(250,430)).install();
 			stageOpened = true;
 		}else if(BUY_GEMS_TAG.equals(name)){
 			
@@ -508,7 +508,7 @@ public class WorldMapStage extends StackStage {
 			map.put("event", "diamondshop");
 			AdManager.getInstance().logEvent(AnalyticsEvent.WorldMap_GemShop.name(), map);
 			
-			this.screen.createDialog(BuyGemsStage.class, new com.badlogic.gdx.math.n(420,410)).install();
+			this.screen.createDialog(BuyGemsStage.class, new com.badlogic.gdx.math.Vector2(420,410)).install();
 			stageOpened = true;
 		}else if(NEXT_MAP_TAG.equals(name)){
 			if(worldData.animating){
@@ -561,7 +561,7 @@ public class WorldMapStage extends StackStage {
 				AdManager.getInstance().showToast("level " + current_level + " will be unlocked after you finish level " + (current_level-1));
 			}else{
 				
-				 this.screen.createDialog(CommingDialog.class, new com.badlogic.gdx.math.n(560,60)).install();
+				 this.screen.createDialog(CommingDialog.class, new com.badlogic.gdx.math.Vector2(560,60)).install();
 				 stageOpened = true;
 			}
 		}
@@ -581,7 +581,7 @@ public class WorldMapStage extends StackStage {
 			if(TmxConfigReader.getInstance().isValidIndex(mapNumber))
 			  loadWorld(mapNumber, true);
 			else{
-				 this.screen.createDialog(CommingDialog.class, new com.badlogic.gdx.math.n(560,60)).install();
+				 this.screen.createDialog(CommingDialog.class, new com.badlogic.gdx.math.Vector2(560,60)).install();
 				 stageOpened = true;
 			}
 		}
@@ -602,8 +602,8 @@ public class WorldMapStage extends StackStage {
 		if(elapsedTime<0.5f)
 			return true;
 		
-		com.badlogic.gdx.math.o unprojectedVector = new com.badlogic.gdx.math.o(screenX,screenY,0);
-		getCamera().a(unprojectedVector);
+		com.badlogic.gdx.math.Vector3 unprojectedVector = new com.badlogic.gdx.math.Vector3(screenX,screenY,0);
+		getCamera().unproject(unprojectedVector);
 					
 		return true;
 	};
@@ -619,19 +619,19 @@ public class WorldMapStage extends StackStage {
 		// animation.
 		if(worldData.animating)
 			return false;
-		com.badlogic.gdx.math.n currentTouch = new com.badlogic.gdx.math.n(x, y);
-		com.badlogic.gdx.math.n delta = new com.badlogic.gdx.math.n(currentTouch).b(lastTouchPos);
+		com.badlogic.gdx.math.Vector2 currentTouch = new com.badlogic.gdx.math.Vector2(x, y);
+		com.badlogic.gdx.math.Vector2 delta = new com.badlogic.gdx.math.Vector2(currentTouch).sub(lastTouchPos);
 		lastTouchPos = currentTouch;
 		
 		// Only horizontal movement scrolls. Screen y is ignored.
-		scrollCamera(delta.d);
+		scrollCamera(delta.x);
 		return true;
 	}
 	
 	
 	private void scrollCamera(float amount)
 	{
-		float cameraX = getCamera().a.a;
+		float cameraX = getCamera().position.x;
 		float targetX = cameraX - amount;
 		// Clamps the move so the camera x ends exactly at a limit. For example, with camera x at
 		// 450, minScrollX at 400 and a drag of +100, the amount becomes 50.
@@ -640,7 +640,7 @@ public class WorldMapStage extends StackStage {
 		} else if (targetX > maxScrollX) {
 			amount = cameraX - maxScrollX;
 		}
-		getCamera().a(-amount, 0);		
+		getCamera().translate(-amount, 0);		
 	}
 	
 	@Override
@@ -664,12 +664,12 @@ public class WorldMapStage extends StackStage {
 		return false;
 	}
 
-	private com.badlogic.gdx.math.n lastTouchPos = new com.badlogic.gdx.math.n();
+	private com.badlogic.gdx.math.Vector2 lastTouchPos = new com.badlogic.gdx.math.Vector2();
 	
-	private void centerOnActor(com.badlogic.gdx.f.a.b_2 actor)
+	private void centerOnActor(com.badlogic.gdx.scenes.scene2d.Actor actor)
 	{
 		float x_pos = actor.getX();
-		scrollCamera(getCamera().a.a - x_pos);
+		scrollCamera(getCamera().position.x - x_pos);
 	}
 	
 	@Override
@@ -705,7 +705,7 @@ public class WorldMapStage extends StackStage {
 		// Clears the LevelManager singleton, so the next getInstance builds a fresh one.
 		LevelManager manager = worldData;
 		manager.tiledMap.dispose();
-		((com.badlogic.gdx.d.b.b.b_2) mapRenderer).dispose();
+		((com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer) mapRenderer).dispose();
 		manager.selectedNode = null;
 		manager.mapObjects = null;
 		manager.lockedLevels = null;

@@ -1,9 +1,9 @@
 package com.zensalix.supermaxadventure.resource;
 
-import com.badlogic.gdx.f.a.b.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /** A gate on the world map to the world of worldIndex. */
-public class WorldNode extends b_2 {
+public class WorldNode extends Image {
 	public int worldIndex;
 
 	public WorldNode(int worldIndex) {

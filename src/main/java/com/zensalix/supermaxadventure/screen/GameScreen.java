@@ -140,7 +140,7 @@ public final class GameScreen extends StackScreen {
 		reviver.controller.startBlink(1.0f);
 
 		controller.scrollCamera();
-		controller.velocity.a(0, 0);
+		controller.velocity.set(0, 0);
 		controller.stage.playerRevive();
 		controller.invincibleTimer = 0;
 		controller.reviving = false;

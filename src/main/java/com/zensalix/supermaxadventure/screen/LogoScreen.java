@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.zensalix.supermaxadventure.MainGame;
 import com.zensalix.supermaxadventure.support.AdManager;
@@ -28,7 +28,7 @@ public final class LogoScreen implements AssetErrorListener, Screen {
 	private OrthographicCamera camera;
 
 	private Animation animation;
-	private n frame;
+	private TextureRegion frame;
 
 	private Vector2 size;
 	private Vector2 position;
@@ -44,13 +44,13 @@ public final class LogoScreen implements AssetErrorListener, Screen {
 		// initialize asset manager and load atlas
 		this.assetManager = new AssetManager();
 		this.assetManager.setErrorListener(this);
-		this.assetManager.b("logo/LogoAtlas.txt", TextureAtlas.class);
-		this.assetManager.a();
+		this.assetManager.load("logo/LogoAtlas.txt", TextureAtlas.class);
+		this.assetManager.finishLoading();
 
 		// create sprite and animation
 		TextureAtlas atlas = (TextureAtlas) this.assetManager
-				.a("logo/LogoAtlas.txt");
-		Iterator<Texture> i = atlas.b.b();
+				.get("logo/LogoAtlas.txt");
+		Iterator<Texture> i = atlas.getTextures().iterator();
 		while (i.hasNext()) {
 			Texture texture = i.next();
 			texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -60,22 +60,22 @@ public final class LogoScreen implements AssetErrorListener, Screen {
 		this.camera = new OrthographicCamera();
 
 		// orthographic projection over an 800x480 viewport
-		this.camera.c.a(0.0f, 1.0f, 0.0f);
-		this.camera.b.a(0.0f, 0.0f, -1.0f);
-		this.camera.a.a(this.camera.m * 800.0f / 2.0f, this.camera.m * 480.0f / 2.0f, 0.0f);
-		this.camera.j = 800.0f;
-		this.camera.k = 480.0f;
-		this.camera.a();
-		this.camera.a();
+		this.camera.up.set(0.0f, 1.0f, 0.0f);
+		this.camera.direction.set(0.0f, 0.0f, -1.0f);
+		this.camera.position.set(this.camera.zoom * 800.0f / 2.0f, this.camera.zoom * 480.0f / 2.0f, 0.0f);
+		this.camera.viewportWidth = 800.0f;
+		this.camera.viewportHeight = 480.0f;
+		this.camera.update();
+		this.camera.update();
 
 		// Each animation frame lasts 0.06 seconds.
-		this.animation = new Animation(0.06f, atlas.b("logo"));
-		this.frame = this.animation.a(0);
+		this.animation = new Animation(0.06f, atlas.findRegions("logo"));
+		this.frame = this.animation.getKeyFrame(0);
 		this.time = 0.0f;
 
 		// Centres the frame on the 800x480 screen, e.g. a 200x100 frame is drawn at 300, 190.
-		this.size = new Vector2(this.animation.a(1).q,
-				this.animation.a(1).r);
+		this.size = new Vector2(this.animation.getKeyFrame(1).getRegionWidth(),
+				this.animation.getKeyFrame(1).getRegionHeight());
 		this.position = new Vector2(400 - size.x / 2, 240
 				- size.y / 2);
 		
@@ -96,22 +96,22 @@ public final class LogoScreen implements AssetErrorListener, Screen {
 		// GL_COLOR_BUFFER_BIT
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-		this.camera.a();
-		this.batch.a(this.camera.f);
-		this.batch.a();
+		this.camera.update();
+		this.batch.setProjectionMatrix(this.camera.combined);
+		this.batch.begin();
 		this.time += delta;
 		// The first frame is held still for 0.5 seconds, then the animation plays until 3 seconds,
 		// when the screen switches.
 		boolean done = this.time > 3.0f;
 		if (this.time > 0.5f) {
-			this.batch.draw(this.animation.a(this.elapsed),
+			this.batch.draw(this.animation.getKeyFrame(this.elapsed),
 					this.position.x, this.position.y);
 			this.elapsed += delta;
 		} else {
 			this.batch.draw(this.frame, this.position.x,
 					this.position.y);
 		}
-		this.batch.b();
+		this.batch.end();
 
 		// Resources are disposed before the switch because this screen is not used again after the
 		// game screen is set.
@@ -138,7 +138,7 @@ public final class LogoScreen implements AssetErrorListener, Screen {
 	public void error(AssetDescriptor asset, Throwable e) {
 
 		Gdx.app.log("Logo",
-				"Can't load asset" + asset.a + "'",
+				"Can't load asset" + asset.fileName + "'",
 				e);
 	}
 

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.stage;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.Vector2;
 import com.zensalix.supermaxadventure.actor.hud.ActionButton;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
@@ -46,7 +46,7 @@ public class BuyCoinStage extends DialogStage {
 	/** A pack starts waiting and asks the platform to buy its amount; close goes back. */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		b_2 actor = hitScreen(x, y);
+		Actor actor = hitScreen(x, y);
 		if (actor instanceof WaitingButton) {
 			WaitingButton pack = (WaitingButton) actor;
 			pack.start();

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.stage;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.zensalix.supermaxadventure.actor.SpinWheel;
@@ -38,13 +38,13 @@ public class DailyAwardStage extends DialogStage {
 	 */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		b_2 actor = hitScreen(x, y);
+		Actor actor = hitScreen(x, y);
 		if (actor == spin && due) {
 			WorldMapStage map = (WorldMapStage) screen.findManagedStage();
-			SpinWheel wheel = new SpinWheel(800, 480, 364, 400, 240, map.getCamera().a.a - 400, 0, 8);
+			SpinWheel wheel = new SpinWheel(800, 480, 364, 400, 240, map.getCamera().position.x - 400, 0, 8);
 			map.addActor(wheel);
 			map.inputLocked = true;
-			wheel.spin(MathUtils.a(25, 50));
+			wheel.spin(MathUtils.random(25, 50));
 			GameManager.getInstance().rewardData.rewardTime = DateUtil.getResetTime();
 			GameManager.getInstance().save();
 			back();

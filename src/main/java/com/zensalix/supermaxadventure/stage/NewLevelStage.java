@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.stage;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.MapProperties;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
@@ -8,8 +8,6 @@ import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.TmxMapLoader;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.m;
-import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
@@ -71,20 +69,20 @@ public class NewLevelStage extends StackStage {
 
 	private final ContactListener contacts = new ContactListener() {
 		public void beginContact(Contact contact) {
-			hand(contact, contact.b(), contact.c(), true);
-			hand(contact, contact.c(), contact.b(), true);
+			hand(contact, contact.getFixtureA(), contact.getFixtureB(), true);
+			hand(contact, contact.getFixtureB(), contact.getFixtureA(), true);
 		}
 
 		public void endContact(Contact contact) {
-			hand(contact, contact.b(), contact.c(), false);
-			hand(contact, contact.c(), contact.b(), false);
+			hand(contact, contact.getFixtureA(), contact.getFixtureB(), false);
+			hand(contact, contact.getFixtureB(), contact.getFixtureA(), false);
 		}
 
 		public void preSolve(Contact contact, Manifold oldManifold) {
-			if (contact.b().f() instanceof StaticBrick)
-				((StaticBrick) contact.b().f()).preSolve(contact, contact.b(), contact.c());
-			if (contact.c().f() instanceof StaticBrick)
-				((StaticBrick) contact.c().f()).preSolve(contact, contact.c(), contact.b());
+			if (contact.getFixtureA().getUserData() instanceof StaticBrick)
+				((StaticBrick) contact.getFixtureA().getUserData()).preSolve(contact, contact.getFixtureA(), contact.getFixtureB());
+			if (contact.getFixtureB().getUserData() instanceof StaticBrick)
+				((StaticBrick) contact.getFixtureB().getUserData()).preSolve(contact, contact.getFixtureB(), contact.getFixtureA());
 		}
 
 		public void postSolve(Contact contact, ContactImpulse impulse) {
@@ -93,13 +91,13 @@ public class NewLevelStage extends StackStage {
 
 	/** Hands a contact on to the owner of fixture own (its user data). */
 	private void hand(Contact contact, Fixture own, Fixture other, boolean begin) {
-		Object owner = own.f();
+		Object owner = own.getUserData();
 		if (owner instanceof Player)
-			((Player) owner).touch(own, other.f(), begin);
+			((Player) owner).touch(own, other.getUserData(), begin);
 		else if (begin && owner instanceof StaticBrick)
 			((StaticBrick) owner).beginContact(contact, own, other);
 		else if (begin && owner instanceof ThrownAxe)
-			((ThrownAxe) owner).hit(other.f());
+			((ThrownAxe) owner).hit(other.getUserData());
 	}
 
 	/** Level number from its start. A HUD that was popped (disposed) before listens again. */
@@ -122,17 +120,17 @@ public class NewLevelStage extends StackStage {
 		MaxController c = MaxController.getInstance();
 		TiledMap map = new TmxMapLoader(name -> AdManager.getInstance().resolveFile(name)).load(mapPath);
 		world = new World(new Vector2(0, -25));
-		world.a(contacts);
+		world.setContactListener(contacts);
 		level = new Level();
 		level.number = number;
 		level.info = new Level.Info();
-		level.info.timeLimit = Integer.parseInt((String) map.b.get("timeLimit"));
-		level.info.music = (String) map.b.get("music");
+		level.info.timeLimit = Integer.parseInt((String) map.getProperties().get("timeLimit"));
+		level.info.music = (String) map.getProperties().get("music");
 		level.checkpoints = new HashMap<String, Vector2>();
-		c.levelLength = (Integer) map.b.get("width") * (Integer) map.b.get("tilewidth") / 32f;
+		c.levelLength = (Integer) map.getProperties().get("width") * (Integer) map.getProperties().get("tilewidth") / 32f;
 		c.rightBoundX = c.levelLength * 32;
 		c.camera = getCamera();
-		c.velocity = new n();
+		c.velocity = new Vector2();
 		c.smoothCamera = true;
 		c.pendingReload = false;
 		if (c.levelMap == null)
@@ -195,7 +193,7 @@ public class NewLevelStage extends StackStage {
 			c.reviver.setRespawnPosition(start);
 		}
 		c.scrollCamera();
-		updateParallaxBackground(0, c.camera.a.a - 400);
+		updateParallaxBackground(0, c.camera.position.x - 400);
 	}
 
 	/** The avatar comes out of the pipe sensor it arrived at, moving its "Dir" way (PipeEnter). */
@@ -217,11 +215,11 @@ public class NewLevelStage extends StackStage {
 
 	/** A level object of the map, named by its class, or the boss's exit pipe (kept for its group). */
 	private void spawn(String name, Rectangle r, MapProperties properties) {
-		ActorData data = new ActorData(new n(r.x, r.y), new n(r.width, r.height), name);
+		ActorData data = new ActorData(new Vector2(r.x, r.y), new Vector2(r.width, r.height), name);
 		data.properties = properties;
 		ActorConfig config = new ActorConfig();
-		config.bounds = new m(r.x, r.y, r.width, r.height);
-		b_2 actor = null;
+		config.bounds = new Rectangle(r.x, r.y, r.width, r.height);
+		Actor actor = null;
 		switch (name) {
 		case "PipeSensor":
 			bossPipe = data;
@@ -277,7 +275,7 @@ public class NewLevelStage extends StackStage {
 					MaxController.getInstance().addCoins(1);
 					SoundManager.getInstance().playSound("audio/coin.wav", 1);
 					if (getHUDStage() != null)
-						getHUDStage().addCoinAnimation(getX() - getCamera().a.a + 400, getY());
+						getHUDStage().addCoinAnimation(getX() - getCamera().position.x + 400, getY());
 				}
 			}
 		});
@@ -314,10 +312,10 @@ public class NewLevelStage extends StackStage {
 		MaxController c = MaxController.getInstance();
 		c.avatar.update(delta);
 		for (stepTime += Math.min(delta, 0.05f); stepTime > 0; stepTime -= 1 / 240f)
-			world.a(8, 3);
+			world.step(8, 3);
 		c.update(delta);
 		c.updateStage(delta);
-		for (b_2 actor : getActors()) {
+		for (Actor actor : getActors()) {
 			if (actor != c.max)
 				actor.act(delta);
 		}
@@ -360,7 +358,7 @@ public class NewLevelStage extends StackStage {
 	public void playerRevive() {
 		MaxController c = MaxController.getInstance();
 		c.getOffscreenPoint().set(-100, 0);
-		updateParallaxBackground(0, c.camera.a.a - 400);
+		updateParallaxBackground(0, c.camera.position.x - 400);
 	}
 
 	/** The background scrolls at half the camera's speed; cameraLeftX is the camera's left edge. */

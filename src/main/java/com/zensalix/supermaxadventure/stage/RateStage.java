@@ -1,9 +1,9 @@
 package com.zensalix.supermaxadventure.stage;
 
-import com.badlogic.gdx.f.a.b.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.n;
-import com.badlogic.gdx.math.o;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.zensalix.supermaxadventure.actor.button.ActionButton;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
 import com.zensalix.supermaxadventure.support.AdManager;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class RateStage extends DialogStage{
     public RateStage(com.badlogic.gdx.math.Vector2 n_stage) {
         super(n_stage);
-        b_2 back_ground = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ratebg));
+        Image back_ground = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ratebg));
         ActionButton yes_button = new ActionButton(NewAssetsManager.getInstance().getTextureRegion(TexturePath.rateYes), "yes", 507, 195, 1.0f);
         ActionButton no_button = new ActionButton(NewAssetsManager.getInstance().getTextureRegion(TexturePath.rateNo), "no", 343, 195, 1.0f);
         back_ground.setSize(368, 211);
@@ -38,10 +38,10 @@ public class RateStage extends DialogStage{
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         System.out.println("TouchDown on RateStage");
-        o touchPoint = new o(screenX, screenY, 0);
+        Vector3 touchPoint = new Vector3(screenX, screenY, 0);
         // Convert screen coordinates into stage coordinates
-        getViewport().a.a(touchPoint);
-        com.badlogic.gdx.f.a.b_2 touchedAcror = hit(touchPoint.a, touchPoint.b, true);
+        getViewport().camera.unproject(touchPoint);
+        com.badlogic.gdx.scenes.scene2d.Actor touchedAcror = hit(touchPoint.x, touchPoint.y, true);
         // A miss, or a hit on anything other than ActionButton (background, blinking figure),
         // dismisses the dialog like "no" but logs no event.
         if(touchedAcror == null || !(touchedAcror instanceof ActionButton)){

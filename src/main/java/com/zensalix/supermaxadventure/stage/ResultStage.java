@@ -3,7 +3,7 @@ package com.zensalix.supermaxadventure.stage;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
-import com.badlogic.gdx.f.a.a.k;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
@@ -69,8 +69,8 @@ public class ResultStage extends StackStage implements PageLifecycle {
      */
     private void setupCamera() {
         camera = new OrthographicCamera(VIEWPORT_WIDTH, VIEWPORT_HEIGHT);
-        camera.position.a(camera.viewportWidth / 2, camera.viewportHeight / 2, 0);
-        camera.a();
+        camera.position.set(camera.viewportWidth / 2, camera.viewportHeight / 2, 0);
+        camera.update();
         setViewport(new ScalingViewport(Scaling.stretch, VIEWPORT_WIDTH, VIEWPORT_HEIGHT, camera));
     }
 
@@ -156,13 +156,13 @@ public class ResultStage extends StackStage implements PageLifecycle {
 
         // All three digits start on region 0 and are named so that digit2 is the leftmost, 25
         // units apart.
-        Image faceCond = new Image(coinTexture.a(0));
+        Image faceCond = new Image(coinTexture.get(0));
         faceCond.setName("digit2");
         faceCond.setBounds(607, 73, 22, 28);
-        Image faceCond1 = new Image(coinTexture.a(0));
+        Image faceCond1 = new Image(coinTexture.get(0));
         faceCond1.setName("digit1");
         faceCond1.setBounds(607 + 25, 73, 22, 28);
-        Image faceCond2 = new Image(coinTexture.a(0));
+        Image faceCond2 = new Image(coinTexture.get(0));
         faceCond2.setName("digit0");
         faceCond2.setBounds(607 + 50, 73, 22, 28);
         coinFont.add(faceCond);
@@ -204,14 +204,14 @@ public class ResultStage extends StackStage implements PageLifecycle {
 
         // Steps run one after another with 0.2 second pauses; each button action only starts its
         // own scale-up and returns, so the animations overlap with the next pause.
-        addAction(Actions.a(
+        addAction(Actions.sequence(
                 completeWidgetAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 blinkWidgetAction,
                 nextLevelButtonAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 worldMapButtonAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 coinUpdateAction
         ));
     }
@@ -239,13 +239,13 @@ public class ResultStage extends StackStage implements PageLifecycle {
         addActor(pauseWidget);
         pauseWidget.setScale(0.1f);
 
-        addAction(Actions.a(
+        addAction(Actions.sequence(
                 pauseWidgetAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 resumeButtonAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 worldMapButtonAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 coinUpdateAction
         ));
     }
@@ -275,13 +275,13 @@ public class ResultStage extends StackStage implements PageLifecycle {
         retryButton.setScale(0.01f);
         addActor(retryButton);
 
-        addAction(Actions.a(
+        addAction(Actions.sequence(
                 tryAgainWidgetAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 retryButtonAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 worldMapButtonAction,
-                Actions.a(0.2f),
+                Actions.delay(0.2f),
                 coinUpdateAction
         ));
     }
@@ -311,7 +311,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         @Override
         public boolean act(float delta) {
             worldMapButton.setVisible(true);
-            worldMapButton.addAction(Actions.b(1, 1, 0.3f, null));
+            worldMapButton.addAction(Actions.scaleTo(1, 1, 0.3f, null));
             return true;
         }
     };
@@ -323,7 +323,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
             // 0.1 rather than the 0.01 set in showTryAgain.
             retryButton.setScale(0.1f);
             retryButton.setVisible(true);
-            retryButton.addAction(Actions.b(1, 1, 0.3f, null));
+            retryButton.addAction(Actions.scaleTo(1, 1, 0.3f, null));
             return true;
         }
     };
@@ -332,7 +332,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         @Override
         public boolean act(float delta) {
             resumtButton.setVisible(true);
-            resumtButton.addAction(Actions.b(1, 1, 0.3f, null));
+            resumtButton.addAction(Actions.scaleTo(1, 1, 0.3f, null));
             return true;
         }
     };
@@ -341,7 +341,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         @Override
         public boolean act(float delta) {
             nextLevelButton.setVisible(true);
-            nextLevelButton.addAction(Actions.b(1, 1, 0.3f, null));
+            nextLevelButton.addAction(Actions.scaleTo(1, 1, 0.3f, null));
             return true;
         }
     };
@@ -350,7 +350,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         @Override
         public boolean act(float delta) {
             completeWidget.setVisible(true);
-            completeWidget.addAction(Actions.b(1, 1, 0.4f, Interpolation.C));
+            completeWidget.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.exp10Out));
             return true;
         }
     };
@@ -359,7 +359,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         @Override
         public boolean act(float delta) {
             tryAgainWidget.setVisible(true);
-            tryAgainWidget.addAction(Actions.b(1, 1, 0.4f, Interpolation.C));
+            tryAgainWidget.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.exp10Out));
             return true;
         }
     };
@@ -368,7 +368,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         @Override
         public boolean act(float delta) {
             pauseWidget.setVisible(true);
-            pauseWidget.addAction(Actions.b(1, 1, 0.4f, Interpolation.C));
+            pauseWidget.addAction(Actions.scaleTo(1, 1, 0.4f, Interpolation.exp10Out));
             return true;
         }
     };
@@ -379,11 +379,11 @@ public class ResultStage extends StackStage implements PageLifecycle {
             blinkWidget.setVisible(true);
             // The action is taken from the Actions pool by class, so its fields are set here
             // before it is wrapped and attached.
-            k blinkAction = Actions.action(k.class);
-            blinkAction.a = -100;
-            blinkAction.c = 2;
-            blinkAction.d = null;
-            blinkWidget.addAction(Actions.b(blinkAction));
+            RotateByAction blinkAction = Actions.action(RotateByAction.class);
+            blinkAction.amount = -100;
+            blinkAction.duration = 2;
+            blinkAction.interpolation = null;
+            blinkWidget.addAction(Actions.forever(blinkAction));
             return true;
         }
     };
@@ -397,7 +397,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         if (!canTouch)
             return false;
         Vector3 temp3 = new Vector3(screenX, screenY, 0);
-        getViewport().camera.a(temp3);
+        getViewport().camera.unproject(temp3);
         Actor actor = hit(temp3.x, temp3.y, true);
         // Buttons are found by actor name, so the names given in setupWidget and checked here must
         // stay the same; the pressed images share their button's name so a release over either
@@ -434,7 +434,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
             return false;
         System.out.println("ResultStage: TouchDown on ResultStage");
         Vector3 temp3 = new Vector3(x, y, 0);
-        getViewport().camera.a(temp3);
+        getViewport().camera.unproject(temp3);
         Actor actor = hit(temp3.x, temp3.y, true);
         if (actor != null) {
             if ("WorldMapButton".equals(actor.getName())) {
@@ -563,7 +563,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         }
 
         protected void after() {
-            timer.a();
+            timer.stop();
         }
     }
 
@@ -571,7 +571,7 @@ public class ResultStage extends StackStage implements PageLifecycle {
         for (int i = 0; i < digits.length; i++) {
             // Each digit value picks its region by index, so the result_digit array must hold at
             // least the ten regions 0 to 9 in order.
-            coinFont.a(i).setDrawable(new TextureRegionDrawable(coinTexture.a(digits[i])));
+            coinFont.get(i).setDrawable(new TextureRegionDrawable(coinTexture.get(digits[i])));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.stage;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.Vector2;
 import com.zensalix.supermaxadventure.actor.hud.ActionButton;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
@@ -35,7 +35,7 @@ public class ReviveDialog extends DialogStage {
 	 */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		b_2 actor = hitScreen(x, y);
+		Actor actor = hitScreen(x, y);
 		GameManager manager = GameManager.getInstance();
 		if (actor == coinButton) {
 			if (manager.wallet.coins < PRICE) {

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.stage;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zensalix.supermaxadventure.actor.hud.ActionButton;
 import com.zensalix.supermaxadventure.actor.hud.HudImage;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
@@ -36,7 +36,7 @@ public class SettingStage extends StackStage {
 	/** A switch flips its setting (music also pauses or resumes the playing track); close goes back. */
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		b_2 actor = hitScreen(x, y);
+		Actor actor = hitScreen(x, y);
 		GameSettings settings = GameSettings.getInstance();
 		if (actor == sound) {
 			settings.soundOn = !settings.soundOn;

@@ -1,9 +1,9 @@
 package com.zensalix.supermaxadventure.stage;
 
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.math.o;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.utils.aa;
+import com.badlogic.gdx.utils.Scaling;
 import com.zensalix.supermaxadventure.screen.StackScreen;
 
 /**
@@ -17,17 +17,17 @@ public abstract class StackStage extends Stage {
 	protected StackScreen screen;
 
 	protected StackStage() {
-		j camera = new j(800, 480);
-		camera.a.a(400, 240, 0);
-		camera.a();
-		setViewport(new com.badlogic.gdx.utils.c.a_2(aa.stretch, 800, 480, camera));
+		OrthographicCamera camera = new OrthographicCamera(800, 480);
+		camera.position.set(400, 240, 0);
+		camera.update();
+		setViewport(new com.badlogic.gdx.utils.viewport.ScalingViewport(Scaling.stretch, 800, 480, camera));
 	}
 
 	/** The actor at a point of the screen (y down), through this stage's camera. */
-	protected com.badlogic.gdx.f.a.b_2 hitScreen(int screenX, int screenY) {
-		o point = new o(screenX, screenY, 0);
-		getViewport().a.a(point);
-		return hit(point.a, point.b, true);
+	protected com.badlogic.gdx.scenes.scene2d.Actor hitScreen(int screenX, int screenY) {
+		Vector3 point = new Vector3(screenX, screenY, 0);
+		getViewport().camera.unproject(point);
+		return hit(point.x, point.y, true);
 	}
 
 	/** Adds attribute bits to those already set. */

@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.stage;
 
-import com.badlogic.gdx.f.a.b.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
 import com.zensalix.supermaxadventure.resource.TexturePath;
@@ -11,8 +11,8 @@ import com.zensalix.supermaxadventure.support.AdManager;
 public class TitleStage extends StackStage {
 	public TitleStage() {
 		setAttribute(1);
-		addActor(new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.title)));
-		b_2 tap = new b_2(NewAssetsManager.getInstance().getTextureRegion(TexturePath.tapToPlay));
+		addActor(new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.title)));
+		Image tap = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.tapToPlay));
 		tap.setPosition(250, 60);
 		addActor(tap);
 	}

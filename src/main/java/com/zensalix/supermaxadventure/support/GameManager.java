@@ -1,7 +1,7 @@
 package com.zensalix.supermaxadventure.support;
 
-import com.badlogic.gdx.utils.ab;
-import com.badlogic.gdx.utils.m;
+import com.badlogic.gdx.utils.SerializationException;
+import com.badlogic.gdx.utils.Json;
 
 import java.util.HashMap;
 
@@ -62,8 +62,8 @@ public final class GameManager {
 		PlayData data = null;
 		if (line != null) {
 			try {
-				data = new m().a(PlayData.class, line);
-			} catch (ab e) {
+				data = new Json().fromJson(PlayData.class, line);
+			} catch (SerializationException e) {
 				System.out.println("load player failed");
 			}
 		}
@@ -76,7 +76,7 @@ public final class GameManager {
 
 	public void save() {
 		playData.thisplaySecond = (System.currentTimeMillis() - playData.lastOpenTimeNode) / 1000;
-		com.badlogic.gdx.Gdx.files.local(FILE).writeString(new m().a(playData), false);
+		com.badlogic.gdx.Gdx.files.local(FILE).writeString(new Json().toJson(playData), false);
 	}
 
 	public void saveProgress() {

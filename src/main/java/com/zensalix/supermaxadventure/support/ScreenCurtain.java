@@ -5,7 +5,7 @@ import com.zensalix.supermaxadventure.resource.TexturePath;
 import com.zensalix.supermaxadventure.resource.TextLabel;
 
 public final class ScreenCurtain {
-	static public void showStageBanner(com.badlogic.gdx.f.a.h_2 stage, String text, com.badlogic.gdx.f.a.a_2 action) {
+	static public void showStageBanner(com.badlogic.gdx.scenes.scene2d.Stage stage, String text, com.badlogic.gdx.scenes.scene2d.Action action) {
 		if (stage == null) {
 			System.out.println("updown  null stage");
 			return;
@@ -13,18 +13,18 @@ public final class ScreenCurtain {
 
 		// A 1x1 pixmap is filled and wrapped, and that texture is shared by both masks, which
 		// stretch it; the downmask disposes of it when it goes.
-		com.badlogic.gdx.graphics.k pix = new com.badlogic.gdx.graphics.k(1, 1,
-				com.badlogic.gdx.graphics.k.b_2.RGBA8888);
-		pix.a(com.badlogic.gdx.graphics.b_2.b);
-		pix.a();
-		final com.badlogic.gdx.graphics.m texture = new com.badlogic.gdx.graphics.m(pix);
+		com.badlogic.gdx.graphics.Pixmap pix = new com.badlogic.gdx.graphics.Pixmap(1, 1,
+				com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
+		pix.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		pix.fill();
+		final com.badlogic.gdx.graphics.Texture texture = new com.badlogic.gdx.graphics.Texture(pix);
 		pix.dispose();
-		com.badlogic.gdx.graphics.g2d.n tr = new com.badlogic.gdx.graphics.g2d.n(
+		com.badlogic.gdx.graphics.g2d.TextureRegion tr = new com.badlogic.gdx.graphics.g2d.TextureRegion(
 				texture);
 
-		final com.badlogic.gdx.f.a.b.b_2 upmask = new com.badlogic.gdx.f.a.b.b_2(
+		final com.badlogic.gdx.scenes.scene2d.ui.Image upmask = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 				tr);
-		final com.badlogic.gdx.f.a.b.b_2 downmask = new com.badlogic.gdx.f.a.b.b_2(
+		final com.badlogic.gdx.scenes.scene2d.ui.Image downmask = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 				tr);
 		upmask.setName("upmask");
 		downmask.setName("downmask");
@@ -34,26 +34,26 @@ public final class ScreenCurtain {
 		downmask.setSize(3 * 800f, 480 * 0.5f);
 
 		// Start just off screen: upmask above the top at 480, downmask below at -240.
-		upmask.setPosition(stage.getCamera().a.a
+		upmask.setPosition(stage.getCamera().position.x
 				- 3 * 800f / 2, 480f);
-		downmask.setPosition(stage.getCamera().a.a
+		downmask.setPosition(stage.getCamera().position.x
 				- 3 * 800f / 2, -480 * 0.5f);
 		stage.addActor(upmask);
 		stage.addActor(downmask);
 
-		final com.badlogic.gdx.f.a.b.b_2 back = new com.badlogic.gdx.f.a.b.b_2(
+		final com.badlogic.gdx.scenes.scene2d.ui.Image back = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 				NewAssetsManager.getInstance().getTextureRegion(TexturePath.hud2Shadow));
-		back.setPosition(stage.getCamera().a.a - 3 * 800f / 2, 0);
+		back.setPosition(stage.getCamera().position.x - 3 * 800f / 2, 0);
 		back.setSize(3 * 800f, 500f);
 		stage.addActor(back);
 		back.setName("back");
 
 		// Each mask slides 160 in over 0.5s, holds 0.2s, slides back out, then removes itself.
-		upmask.addAction(com.badlogic.gdx.f.a.a.a_2.a(
-				com.badlogic.gdx.f.a.a.a_2.a(0, -160f, 0.5f, null),
-				com.badlogic.gdx.f.a.a.a_2.a(0.2f),
-				com.badlogic.gdx.f.a.a.a_2.a(0, 160f, 0.5f, null),
-				new com.badlogic.gdx.f.a.a_2() {
+		upmask.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -160f, 0.5f, null),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 160f, 0.5f, null),
+				new com.badlogic.gdx.scenes.scene2d.Action() {
 					@Override
 					public final boolean act(float arg0) {
 						upmask.remove();
@@ -61,11 +61,11 @@ public final class ScreenCurtain {
 					}
 				}));
 
-		downmask.addAction(com.badlogic.gdx.f.a.a.a_2.a(
-				com.badlogic.gdx.f.a.a.a_2.a(0, 160f, 0.5f, null),
-				com.badlogic.gdx.f.a.a.a_2.a(0.2f),
-				com.badlogic.gdx.f.a.a.a_2.a(0, -160f, 0.5f, null),
-				new com.badlogic.gdx.f.a.a_2() {
+		downmask.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 160f, 0.5f, null),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -160f, 0.5f, null),
+				new com.badlogic.gdx.scenes.scene2d.Action() {
 					@Override
 					public final boolean act(float arg0) {
 						downmask.remove();
@@ -78,19 +78,19 @@ public final class ScreenCurtain {
 
 		stage.addActor(label);
 		// Label starts 450 left of the camera centre and 20 above it.
-		label.setPosition(stage.getCamera().a.a
+		label.setPosition(stage.getCamera().position.x
 				- 800 / 2f
 				- 50, stage
-				.getCamera().a.b
+				.getCamera().position.y
 				+ 20);
 
 		// Moves 400 right twice, so it ends 350 right of centre, then runs the caller's action and
 		// removes itself.
-		label.addAction(com.badlogic.gdx.f.a.a.a_2.a(
-				com.badlogic.gdx.f.a.a.a_2.a(800 * 0.5f, 0, 0.5f, null),
-				com.badlogic.gdx.f.a.a.a_2.a(0.2f),
-				com.badlogic.gdx.f.a.a.a_2.a(800 * 0.5f, 0, 0.5f, null),
-				new com.badlogic.gdx.f.a.a_2() {
+		label.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(800 * 0.5f, 0, 0.5f, null),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(800 * 0.5f, 0, 0.5f, null),
+				new com.badlogic.gdx.scenes.scene2d.Action() {
 					@Override
 					public final boolean act(float arg0) {
 						if (action != null) {

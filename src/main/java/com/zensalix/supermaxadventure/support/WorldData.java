@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure.support;
 
-import com.badlogic.gdx.utils.ab;
+import com.badlogic.gdx.utils.SerializationException;
 import com.zensalix.supermaxadventure.resource.LevelManager;
 import com.zensalix.supermaxadventure.resource.TmxConfigReader;
 
@@ -21,10 +21,10 @@ public final class WorldData {
 		com.badlogic.gdx.files.FileHandle file = com.badlogic.gdx.Gdx.files.local(".worlddbnew");
 		if (file.exists()) {
 			try {
-				com.badlogic.gdx.utils.m json = new com.badlogic.gdx.utils.m();
-				json.d = true;
-				save = json.a(SaveData.class, file.readString());
-			} catch (ab e) {
+				com.badlogic.gdx.utils.Json json = new com.badlogic.gdx.utils.Json();
+				json.setIgnoreUnknownFields(true);
+				save = json.fromJson(SaveData.class, file.readString());
+			} catch (SerializationException e) {
 				System.out.println("load world faild");
 			}
 
@@ -155,8 +155,8 @@ public final class WorldData {
 	}
 
 	public final void saveData() {
-		com.badlogic.gdx.utils.m json = new com.badlogic.gdx.utils.m();
-		String text = json.a(save);
+		com.badlogic.gdx.utils.Json json = new com.badlogic.gdx.utils.Json();
+		String text = json.toJson(save);
 		com.badlogic.gdx.Gdx.files.local(".worlddbnew").writeString(
 				text, false);
 	}

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /** Stand-in for libGDX's TextureRegionDrawable: the region an image shows. */
 public class TextureRegionDrawable {
@@ -11,7 +11,7 @@ public class TextureRegionDrawable {
 		this.region = region;
 	}
 
-	public void draw(b_2 batch, float x, float y, float width, float height) {
-		batch.a(region, x, y, width, height);
+	public void draw(Batch batch, float x, float y, float width, float height) {
+		batch.draw(region, x, y, width, height);
 	}
 }

@@ -18,7 +18,7 @@ import com.zensalix.supermaxadventure.stage.NewLevelStage;
  * An axe thrown by Fire Max, spinning straight on until it hits something or leaves the screen;
  * an enemy it hits takes the hit (Enemy.hit).
  */
-public class ThrownAxe extends com.badlogic.gdx.f.a.b.b_2 {
+public class ThrownAxe extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 	/** The axe's physics box. */
 	public static class Box {
 		Body body;
@@ -37,7 +37,7 @@ public class ThrownAxe extends com.badlogic.gdx.f.a.b.b_2 {
 		super(NewAssetsManager.getInstance().getTextureRegion(TexturePath.axe));
 		NewLevelStage stage = MaxController.getInstance().stage;
 		box.body = WorldUtils.box(new Rectangle(x * 32 - 6, y * 32 - 6, 12, 12), this, false);
-		box.body.a(BodyDef.BodyType.DynamicBody);
+		box.body.setType(BodyDef.BodyType.DynamicBody);
 		box.body.setGravityScale(0);
 		setOrigin(getWidth() / 2, getHeight() / 2);
 		stage.addActor(this);
@@ -54,12 +54,12 @@ public class ThrownAxe extends com.badlogic.gdx.f.a.b.b_2 {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		float x = box.body.b().d * 32;
-		setPosition(x - getWidth() / 2, box.body.b().e * 32 - getHeight() / 2);
-		setRotation(box.body.c() * MathUtils.radiansToDegrees);
-		if (done || Math.abs(x - getStage().getCamera().a.a) > 450) {
+		float x = box.body.getPosition().x * 32;
+		setPosition(x - getWidth() / 2, box.body.getPosition().y * 32 - getHeight() / 2);
+		setRotation(box.body.getAngle() * MathUtils.radiansToDegrees);
+		if (done || Math.abs(x - getStage().getCamera().position.x) > 450) {
 			remove();
-			MaxController.getInstance().stage.world.a(box.body);
+			MaxController.getInstance().stage.world.destroyBody(box.body);
 			AxeThrower.getInstance().axes.remove(this);
 		}
 	}

@@ -1,9 +1,8 @@
 package com.zensalix.supermaxadventure.actor.group;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.m;
 import com.zensalix.supermaxadventure.actor.Enemy;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
 import com.zensalix.supermaxadventure.actor.SpiderKing;
@@ -12,14 +11,14 @@ import com.zensalix.supermaxadventure.data.ActorData;
 import java.util.ArrayList;
 
 /** The boss area: the SpiderKing and its actors, then the exit pipe once it falls. */
-public class SpiderKingGroup extends e_2 {
+public class SpiderKingGroup extends Group {
 	/** The exit pipe's sensor object from the map (bounds, "To", "mapPath", "Dir"), in play once the boss is gone. */
 	public ActorData pipeData;
-	private final ArrayList<b_2> actors = new ArrayList<b_2>();
+	private final ArrayList<Actor> actors = new ArrayList<Actor>();
 
 	/** An enemy added here belongs to the group. */
 	@Override
-	public void addActor(b_2 actor) {
+	public void addActor(Actor actor) {
 		super.addActor(actor);
 		actors.add(actor);
 		if (actor instanceof Enemy) {
@@ -31,7 +30,7 @@ public class SpiderKingGroup extends e_2 {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		for (b_2 actor : new ArrayList<b_2>(actors)) {
+		for (Actor actor : new ArrayList<Actor>(actors)) {
 			if (actor instanceof SpiderKing) {
 				((Enemy) actor).box.step(delta);
 			}
@@ -40,7 +39,7 @@ public class SpiderKingGroup extends e_2 {
 
 	/** Removes the boss actors, and the enemies' bodies. */
 	public void removeAllActors() {
-		for (b_2 actor : actors) {
+		for (Actor actor : actors) {
 			if (actor instanceof Enemy) {
 				((Enemy) actor).requestRemove();
 			} else {
@@ -52,7 +51,7 @@ public class SpiderKingGroup extends e_2 {
 
 	/** Puts the exit pipe's sensor in the world: a static sensor whose fixture carries a PipeSensor of pipeData. */
 	public void addPipeSensor() {
-		m r = pipeData.bounds;
-		new PipeSensor(new Rectangle(r.c, r.d, r.e, r.f), pipeData.properties);
+		Rectangle r = pipeData.bounds;
+		new PipeSensor(new Rectangle(r.x, r.y, r.width, r.height), pipeData.properties);
 	}
 }

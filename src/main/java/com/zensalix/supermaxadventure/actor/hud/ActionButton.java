@@ -1,15 +1,15 @@
 package com.zensalix.supermaxadventure.actor.hud;
 
-import com.badlogic.gdx.f.a.b.b_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /** A named button image; it shows pressedRegion while pressed. */
-public class ActionButton extends b_2 {
-	public n pressedRegion;
+public class ActionButton extends Image {
+	public TextureRegion pressedRegion;
 	public boolean pressed;
-	private final n region;
+	private final TextureRegion region;
 
-	public ActionButton(n region, String name, float x, float y, float scale) {
+	public ActionButton(TextureRegion region, String name, float x, float y, float scale) {
 		super(region);
 		this.region = region;
 		setName(name);
@@ -18,8 +18,8 @@ public class ActionButton extends b_2 {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
-		batch.a(pressed && pressedRegion != null ? pressedRegion : region, getX(), getY(), getOriginX(), getOriginY(),
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+		batch.draw(pressed && pressedRegion != null ? pressedRegion : region, getX(), getY(), getOriginX(), getOriginY(),
 				getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 	}
 }

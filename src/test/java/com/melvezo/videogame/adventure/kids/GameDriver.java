@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.tracker.events.logging.core.Firebase;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.screen.GameScreen;
@@ -107,7 +107,7 @@ public abstract class GameDriver {
 
 	/** The level stage's actor of exactly that class, or null. */
 	protected static <T> T find(Class<T> kind) {
-		for (b_2 actor : max().stage.getActors()) {
+		for (Actor actor : max().stage.getActors()) {
 			if (actor.getClass() == kind)
 				return kind.cast(actor);
 		}

@@ -37,12 +37,12 @@ public class Level1ObjectsTest extends GameDriver {
 		until(() -> find(BrokenBrick.class) != null);
 		key(false, KEYCODE_D);
 		BrokenBrick brick = find(BrokenBrick.class);
-		assertEquals(1088, brick.screenRectangle.c, 0);
+		assertEquals(1088, brick.screenRectangle.x, 0);
 		idle(0.1);
-		assertTrue(brick.screenRectangle.d < 94 && brick.screenRectangle.d > 80);
+		assertTrue(brick.screenRectangle.y < 94 && brick.screenRectangle.y > 80);
 		until(() -> brick.getStage() == null);
 		assertNull(brick.getStage());
-		assertEquals(64, brick.screenRectangle.d, 1);
+		assertEquals(64, brick.screenRectangle.y, 1);
 
 		key(true, KEYCODE_D);
 		until(40.5f);

@@ -93,7 +93,7 @@ public class Level2ObjectsTest extends GameDriver {
 		until(45.6f);
 		key(false, KEYCODE_D);
 		SpineWorm worm = find(SpineWorm.class);
-		walk = range(() -> worm.screenRectangle.c, 5);
+		walk = range(() -> worm.screenRectangle.x, 5);
 		assertEquals(1488, walk[0], 2);
 		assertEquals(1546, walk[1], 2);
 		key(true, KEYCODE_D);
