@@ -1,6 +1,6 @@
 package com.zensalix.supermaxadventure;
 
-import animation.tween.TweenSystem;
+import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -44,8 +44,8 @@ public final class MainGame
             assetsManager.cleanup();
         }
 
-        TweenSystem.registerAccessor(AnimatedActor.class, new ActorPositionAccessor());
-        TweenSystem.registerAccessor(OrthographicCamera.class, new CameraPositionAccessor());
+        Tween.registerAccessor(AnimatedActor.class, new ActorPositionAccessor());
+        Tween.registerAccessor(OrthographicCamera.class, new CameraPositionAccessor());
 
 		/*
          * Loading multilanguage

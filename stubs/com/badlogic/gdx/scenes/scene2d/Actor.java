@@ -194,7 +194,7 @@ public class Actor {
 		this.originY = originY;
 	}
 
-	/** setOrigin(alignment); the code passes only Align.center (1). */
+	/** The code passes only Align.center. */
 	public void setOrigin(int alignment) {
 		setOrigin(width / 2, height / 2);
 	}

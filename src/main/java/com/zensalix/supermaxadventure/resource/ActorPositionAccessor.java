@@ -1,16 +1,16 @@
 package com.zensalix.supermaxadventure.resource;
 
-import a.a.e_2;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * Tween accessor that reads and writes an AnimatedActor's position, using the same tween type
  * codes as the comment below.
  */
-public class ActorPositionAccessor implements e_2 {
+public class ActorPositionAccessor implements TweenAccessor<Object> {
 
     // tween types: 1 = x, 2 = y, 3 = x and y
     @Override
-    public final int a(Object obj, int tweenType, float[] returnValues) {
+    public final int getValues(Object obj, int tweenType, float[] returnValues) {
         AnimatedActor target = (AnimatedActor) obj;
 
         // The return value is how many slots of returnValues were filled, so type 3 needs an array
@@ -36,7 +36,7 @@ public class ActorPositionAccessor implements e_2 {
      * Writes back in the same slot order that a fills: x in slot 0, then y in slot 1.
      */
     @Override
-    public final void b(Object obj, int tweenType, float[] newValues) {
+    public final void setValues(Object obj, int tweenType, float[] newValues) {
         AnimatedActor target = (AnimatedActor) obj;
 
         switch (tweenType) {

@@ -1,16 +1,16 @@
 package com.zensalix.supermaxadventure.resource;
 
-import a.a.e_2;
+import aurelienribon.tweenengine.TweenAccessor;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 
 /**
  * Tween accessor for a camera's position, in the same x/y slots as ActorPositionAccessor.
  */
-public class CameraPositionAccessor implements e_2 {
+public class CameraPositionAccessor implements TweenAccessor<Object> {
 
     // tween types: 1 = x, 2 = y, 3 = x and y
     @Override
-    public final int a(Object obj, int tweenType, float[] returnValues) {
+    public final int getValues(Object obj, int tweenType, float[] returnValues) {
         // Reads and writes the camera's position vector fields directly, so the camera must be
         // updated afterwards for the change to show.
         OrthographicCamera target = (OrthographicCamera) obj;
@@ -35,7 +35,7 @@ public class CameraPositionAccessor implements e_2 {
      * The type codes and slot order must match a, or tweens would write x into y.
      */
     @Override
-    public final void b(Object obj, int tweenType, float[] newValues) {
+    public final void setValues(Object obj, int tweenType, float[] newValues) {
         OrthographicCamera target = (OrthographicCamera) obj;
         switch (tweenType) {
             case 1:

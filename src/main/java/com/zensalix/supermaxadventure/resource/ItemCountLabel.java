@@ -3,6 +3,7 @@ package com.zensalix.supermaxadventure.resource;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Icon centred on item's centre point, with item.count drawn over it.
@@ -28,7 +29,7 @@ public final class ItemCountLabel extends com.badlogic.gdx.scenes.scene2d.ui.Ima
         this.text = text;
 
         // 1 = center alignment
-        setOrigin(1);
+        setOrigin(Align.center);
 
         font = NewAssetsManager.getInstance().getFont("font/digit_font.fnt");
     }

@@ -367,26 +367,26 @@ public class WorldMapStage extends StackStage {
         }
 
 		// remove finished tweens, then advance the remaining ones
-		a.a.i_2 state = GlobalState.store;
+		a.a.TweenManager manager = GlobalState.tweenManager;
 		// Walks backwards so that removing finished entries does not skip the next index.
-		for (int i = state.a.size() - 1; i >= 0; i--) {
-			a.a.a_2 effect = state.a.get(i);
-			boolean morePercent = effect.f || effect.g;
-			if ((morePercent) && (effect.j)) {
-				state.a.remove(i);
-				effect.d();
+		for (int i = manager.objects.size() - 1; i >= 0; i--) {
+			a.a.BaseTween tween = manager.objects.get(i);
+			boolean done = tween.isFinished || tween.isKilled;
+			if ((done) && (tween.isAutoRemoveEnabled)) {
+				manager.objects.remove(i);
+				tween.free();
 			}
 		}
-		if (!state.b) {
+		if (!manager.isPaused) {
 			// A negative delta advances the entries in reverse order.
 			if (delta >= 0.0F) {
-				int size = state.a.size();
+				int size = manager.objects.size();
 				for (int i = 0; i < size; i++) {
-					state.a.get(i).b(delta);
+					manager.objects.get(i).update(delta);
 				}
 			} else {
-				for (int i = state.a.size() - 1; i >= 0; i--) {
-					state.a.get(i).b(delta);
+				for (int i = manager.objects.size() - 1; i >= 0; i--) {
+					manager.objects.get(i).update(delta);
 				}
 			}
 		}
@@ -647,8 +647,8 @@ public class WorldMapStage extends StackStage {
 	public boolean keyDown(int keycode) {
 		if (inputLocked) return true;
 
-		// Keycode 4 is Android BACK. Exit or back is handled only when this map is the top stage.
-		if ((keycode == 4) || (keycode == 30)) {
+		// Exit or back is handled only when this map is the top stage.
+		if ((keycode == com.badlogic.gdx.Input.Keys.BACK) || (keycode == com.badlogic.gdx.Input.Keys.B)) {
 
 			StackStage currentStage = getScreen().currentStage();
 			if (currentStage != null && currentStage instanceof WorldMapStage) {
@@ -716,15 +716,15 @@ public class WorldMapStage extends StackStage {
 	private static boolean isDailyRewardAvailable()
 	{
 		// Compares whole calendar days by year, month and day, so the time of day is ignored.
-		String[] temp = DateUtil.formatDate(DateUtil.getResetTime(), "MM/dd/yyyy").split("/");
-		int currentYear = Integer.parseInt(temp[2]);
-		int currentMonth = Integer.parseInt(temp[0]);
-		int currentDay = Integer.parseInt(temp[1]);
+		String[] dateParts = DateUtil.formatDate(DateUtil.getResetTime(), "MM/dd/yyyy").split("/");
+		int currentYear = Integer.parseInt(dateParts[2]);
+		int currentMonth = Integer.parseInt(dateParts[0]);
+		int currentDay = Integer.parseInt(dateParts[1]);
 		
-		temp = DateUtil.formatDate(GameManager.getInstance().rewardData.rewardTime, "MM/dd/yyyy").split("/");
-		int lastYear = Integer.parseInt(temp[2]);
-		int lastMonth = Integer.parseInt(temp[0]);
-		int lastDay = Integer.parseInt(temp[1]);
+		dateParts = DateUtil.formatDate(GameManager.getInstance().rewardData.rewardTime, "MM/dd/yyyy").split("/");
+		int lastYear = Integer.parseInt(dateParts[2]);
+		int lastMonth = Integer.parseInt(dateParts[0]);
+		int lastDay = Integer.parseInt(dateParts[1]);
 		
 		if(currentYear > lastYear)
 			 return true;

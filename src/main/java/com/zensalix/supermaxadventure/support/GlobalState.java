@@ -1,10 +1,10 @@
 package com.zensalix.supermaxadventure.support;
 
-import common.data.DataStore;
+import a.a.TweenManager;
 
 public final class GlobalState {
 	/**
-	 * One shared DataStore for the whole process, created at class load.
+	 * One shared TweenManager for the whole process, created at class load.
 	 */
-	public static DataStore store = new DataStore();
+	public static TweenManager tweenManager = new TweenManager();
 }
