@@ -1,6 +1,7 @@
 package com.melvezo.videogame.adventure.kids;
 
 import android.annotation.TargetApi;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -303,6 +304,21 @@ public class AndroidLauncher extends AndroidApplication {
 		// While backBlocked is true the back key is swallowed.
 		if (!backBlocked) {
 			super.onBackPressed();
+		}
+	}
+
+	/**
+	 * Dialog click handler that holds the launcher but takes no action on any button.
+	 */
+	public static final class NoActionClickListener implements DialogInterface.OnClickListener {
+		final AndroidLauncher launcher;
+
+		public NoActionClickListener(AndroidLauncher launcher) {
+			this.launcher = launcher;
+		}
+
+		public final void onClick(DialogInterface dialog,
+				int which) {
 		}
 	}
 }
