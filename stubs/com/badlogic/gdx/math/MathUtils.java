@@ -5,6 +5,7 @@ import java.util.Random;
 /** Stand-in for libGDX's MathUtils, with the members the code calls. */
 public class MathUtils {
 	public static final float radiansToDegrees = 180f / (float) Math.PI;
+	public static final float degreesToRadians = (float) Math.PI / 180f;
 	static final Random random = new Random();
 
 	/** An int from start to end, both included. */

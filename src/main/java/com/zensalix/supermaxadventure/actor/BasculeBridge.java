@@ -1,6 +1,7 @@
 package com.zensalix.supermaxadventure.actor;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 import com.zensalix.supermaxadventure.data.ActorData;
@@ -65,7 +66,7 @@ public class BasculeBridge extends GameActor {
 		}
 		
 		// Converts radians to degrees, e.g. 1.5708 rad becomes about 90°.
-		setRotation(body.getAngle() * 57.295776f);
+		setRotation(body.getAngle() * MathUtils.radiansToDegrees);
 	}
 
 	@Override

@@ -525,16 +525,16 @@ public class SpinWheel extends Actor implements ContactListener {
 	public boolean remove() {
 		// Bodies and joints of the private world are destroyed, and the world disposed, before the
 		// actor leaves the stage.
-		int jindex = world.getBodyCount();
-		Array<Body> jointList = new Array<Body>();
-		world.getBodies(jointList);
-		for(int i = 0; i < jindex; i++){
-			world.destroyBody(jointList.get(i));
+		int count = world.getBodyCount();
+		Array<Body> bodies = new Array<Body>();
+		world.getBodies(bodies);
+		for(int i = 0; i < count; i++){
+			world.destroyBody(bodies.get(i));
 		}
-		jindex = world.getJointCount();
+		count = world.getJointCount();
 		Array<Joint> joints = new Array<Joint>();
 		world.getJoints(joints);
-		for(int i = 0; i< jindex; i++){
+		for(int i = 0; i< count; i++){
 			world.destroyJoint(joints.get(i));
 		}
 		world.dispose();
@@ -546,13 +546,13 @@ public class SpinWheel extends Actor implements ContactListener {
 		Fixture a = contact.getFixtureA();
 		Fixture b = contact.getFixtureB();
 		// Only peg contacts count; stopper contacts leave rewardType unchanged.
-		if(((Fixture)b).getFilterData().categoryBits == BIT_PEG || ((Fixture)a).getFilterData().categoryBits == BIT_PEG) {
+		if(b.getFilterData().categoryBits == BIT_PEG || a.getFilterData().categoryBits == BIT_PEG) {
 			SoundManager.getInstance().playSound("audio/wheel_needle.mp3", 1.f);
-			if(((Fixture)a).getFilterData().categoryBits == BIT_PEG) {
-				rewardType = (String)((Fixture)a).getUserData();
+			if(a.getFilterData().categoryBits == BIT_PEG) {
+				rewardType = (String)a.getUserData();
 			}
 			else {
-				rewardType = (String)((Fixture)b).getUserData();
+				rewardType = (String)b.getUserData();
 			}
 		}
 	}
@@ -563,11 +563,11 @@ public class SpinWheel extends Actor implements ContactListener {
 		Fixture b = contact.getFixtureB();
 		// Like beginContact, only peg contacts count; stopper contacts leave nextRewardType
 		// unchanged.
-		if(((Fixture)a).getFilterData().categoryBits == BIT_PEG) {
-			nextRewardType = (String)((Fixture)a).getUserData();
+		if(a.getFilterData().categoryBits == BIT_PEG) {
+			nextRewardType = (String)a.getUserData();
 		}
-		else if(((Fixture)b).getFilterData().categoryBits == BIT_PEG) {
-			nextRewardType = (String)((Fixture)b).getUserData();
+		else if(b.getFilterData().categoryBits == BIT_PEG) {
+			nextRewardType = (String)b.getUserData();
 		}
 	}
 

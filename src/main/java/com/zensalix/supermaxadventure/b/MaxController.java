@@ -676,7 +676,7 @@ public final class MaxController {
 			ShakeEffect effect = shakeEffect;
 			if (effect.elapsed <= effect.remaining) {
 				// offset the camera from its saved position in a random direction
-				float angle = MathUtils.random(0.0F, 720.0F) % 360.0F * 0.017453292F;
+				float angle = MathUtils.random(0.0F, 720.0F) % 360.0F * MathUtils.degreesToRadians;
 				float offsetX = MathUtils.sin(angle) * effect.intensity;
 				float offsetY = MathUtils.cos(angle) * effect.intensity;
 				// The camera is put back to the saved position before each new offset, so offsets

@@ -18,8 +18,8 @@ public final class BloodBar extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
     @Override
-    public final void setScale(float i) {
-        scale = i;
+    public final void setScale(float scale) {
+        this.scale = scale;
     }
 
     /**

@@ -18,7 +18,7 @@ public final class CoinGainLabelAction extends Action {
     }
 
     @Override
-    public final boolean act(float p) {
+    public final boolean act(float delta) {
         label.setPosition(-100, 0);
         // Sets the colour's alpha field back to 1 after a fade.
         label.color.a = 1;

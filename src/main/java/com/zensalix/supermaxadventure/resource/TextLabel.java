@@ -11,8 +11,8 @@ public final class TextLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
     String text;
     BitmapFont font;
 
-    public TextLabel(String t) {
-        text =  t;
+    public TextLabel(String text) {
+        this.text =  text;
         font = NewAssetsManager.getInstance().getFont("font/font.fnt");
 
         setName("text");

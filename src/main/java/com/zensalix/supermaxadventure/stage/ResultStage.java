@@ -396,9 +396,9 @@ public class ResultStage extends StackStage implements PageLifecycle {
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         if (!canTouch)
             return false;
-        Vector3 temp3 = new Vector3(screenX, screenY, 0);
-        getViewport().camera.unproject(temp3);
-        Actor actor = hit(temp3.x, temp3.y, true);
+        Vector3 touchPoint = new Vector3(screenX, screenY, 0);
+        getViewport().camera.unproject(touchPoint);
+        Actor actor = hit(touchPoint.x, touchPoint.y, true);
         // Buttons are found by actor name, so the names given in setupWidget and checked here must
         // stay the same; the pressed images share their button's name so a release over either
         // matches.
@@ -433,9 +433,9 @@ public class ResultStage extends StackStage implements PageLifecycle {
         if (!canTouch)
             return false;
         System.out.println("ResultStage: TouchDown on ResultStage");
-        Vector3 temp3 = new Vector3(x, y, 0);
-        getViewport().camera.unproject(temp3);
-        Actor actor = hit(temp3.x, temp3.y, true);
+        Vector3 touchPoint = new Vector3(x, y, 0);
+        getViewport().camera.unproject(touchPoint);
+        Actor actor = hit(touchPoint.x, touchPoint.y, true);
         if (actor != null) {
             if ("WorldMapButton".equals(actor.getName())) {
                 worldMapButton.setVisible(true);

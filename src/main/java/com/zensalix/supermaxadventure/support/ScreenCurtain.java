@@ -55,7 +55,7 @@ public final class ScreenCurtain {
 				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 160f, 0.5f, null),
 				new com.badlogic.gdx.scenes.scene2d.Action() {
 					@Override
-					public final boolean act(float arg0) {
+					public final boolean act(float delta) {
 						upmask.remove();
 						return true;
 					}
@@ -67,7 +67,7 @@ public final class ScreenCurtain {
 				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -160f, 0.5f, null),
 				new com.badlogic.gdx.scenes.scene2d.Action() {
 					@Override
-					public final boolean act(float arg0) {
+					public final boolean act(float delta) {
 						downmask.remove();
 						back.remove();
 						texture.dispose();
@@ -92,9 +92,9 @@ public final class ScreenCurtain {
 				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(800 * 0.5f, 0, 0.5f, null),
 				new com.badlogic.gdx.scenes.scene2d.Action() {
 					@Override
-					public final boolean act(float arg0) {
+					public final boolean act(float delta) {
 						if (action != null) {
-							action.act(arg0);
+							action.act(delta);
 						}
 						label.remove();
 						return true;

@@ -314,20 +314,20 @@ public final class AdEventListener implements FocusChangeListener, GameEventList
     }
 
     @Override
-    public void addFocusListener(FocusChangeListener i) {
+    public void addFocusListener(FocusChangeListener listener) {
         // Created on first use, so add or remove before any listener is safe.
         if (this.listeners == null) {
             this.listeners = new ArrayList<FocusChangeListener>();
         }
-        this.listeners.add(i);
+        this.listeners.add(listener);
     }
 
     @Override
-    public void removeFocusListener(FocusChangeListener i) {
+    public void removeFocusListener(FocusChangeListener listener) {
         if (this.listeners == null) {
             this.listeners = new ArrayList<FocusChangeListener>();
         }
-        this.listeners.remove(i);
+        this.listeners.remove(listener);
     }
 
     @Override
