@@ -3,6 +3,7 @@ package com.zensalix.supermaxadventure;
 import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.zensalix.supermaxadventure.resource.ActorPositionAccessor;
 import com.zensalix.supermaxadventure.resource.AnimatedActor;
@@ -93,7 +94,7 @@ public final class MainGame
             soundManager.currentMusic.dispose();
             soundManager.currentMusic = null;
         }
-        for (com.badlogic.gdx.audio.Sound sound : soundManager.soundCache.values()) {
+        for (Sound sound : soundManager.soundCache.values()) {
             sound.dispose();
         }
         SoundManager.instance = null;

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectSet;
@@ -18,7 +19,7 @@ public class TextureAtlas {
 	private final ObjectSet<Texture> textures = new ObjectSet<Texture>();
 	private final ArrayList<AtlasRegion> regions = new ArrayList<AtlasRegion>();
 
-	public TextureAtlas(com.badlogic.gdx.files.FileHandle file) {
+	public TextureAtlas(FileHandle file) {
 		String dir = file.path().substring(0, file.path().lastIndexOf('/') + 1);
 		Texture page = null;
 		AtlasRegion region = null;

@@ -1,8 +1,10 @@
 package com.badlogic.gdx.maps.tiled;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
+
 /** Stand-in for libGDX's TiledMapRenderer. */
 public interface TiledMapRenderer {
-	void setView(com.badlogic.gdx.graphics.OrthographicCamera camera);
+	void setView(OrthographicCamera camera);
 
 	void render();
 }

@@ -1,5 +1,7 @@
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public class Actor {
 	final ArrayList<InputListener> listeners = new ArrayList<InputListener>();
 	boolean visible = true;
 	private final ArrayList<Action> actions = new ArrayList<Action>();
-	private final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
+	private final Color color = new Color(1, 1, 1, 1);
 	private String name;
 	private float x;
 	private float y;
@@ -43,7 +45,7 @@ public class Actor {
 	}
 
 	/** Draws the visible children. */
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		for (Actor child : new ArrayList<Actor>(children)) {
 			if (child.visible) {
 				child.draw(batch, parentAlpha * color.a);
@@ -123,7 +125,7 @@ public class Actor {
 		listeners.add(listener);
 	}
 
-	public com.badlogic.gdx.graphics.Color getColor() {
+	public Color getColor() {
 		return color;
 	}
 

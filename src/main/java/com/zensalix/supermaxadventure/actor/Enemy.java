@@ -1,5 +1,6 @@
 package com.zensalix.supermaxadventure.actor;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -53,10 +54,10 @@ public abstract class Enemy extends Actor {
 		return false;
 	}
 
-	public void startDefence(com.badlogic.gdx.graphics.g2d.Batch batch) {
+	public void startDefence(Batch batch) {
 	}
 
-	public void endDefence(com.badlogic.gdx.graphics.g2d.Batch batch) {
+	public void endDefence(Batch batch) {
 	}
 
 	@Override
@@ -67,7 +68,7 @@ public abstract class Enemy extends Actor {
 
 	/** Draws region at screenRectangle, mirrored for faceToLeft and faceToDown. */
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		batch.draw(region, screenRectangle.x, screenRectangle.y, screenRectangle.width * 0.5f, screenRectangle.height * 0.5f, screenRectangle.width,
 				screenRectangle.height, faceToLeft ? -1 : 1, faceToDown ? -1 : 1, getRotation());
 	}

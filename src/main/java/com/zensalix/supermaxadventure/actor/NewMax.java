@@ -1,5 +1,6 @@
 package com.zensalix.supermaxadventure.actor;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zensalix.supermaxadventure.b.MaxController;
 import com.zensalix.supermaxadventure.resource.AnimationPath;
@@ -32,7 +33,7 @@ public class NewMax extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		MaxController c = MaxController.getInstance();
 		float width = c.isAirborne() ? -getWidth() : getWidth();
 		batch.draw(c.isDying() ? NewAssetsManager.getInstance().getTextureRegion(TexturePath.maxDead)

@@ -1,5 +1,7 @@
 package com.zensalix.supermaxadventure.actor;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
@@ -54,7 +56,7 @@ public class SpinWheel extends Actor implements ContactListener {
 	private final BodyDef bodyDef = new BodyDef();
 	private final FixtureDef fixtureDef = new FixtureDef();
 	private final RevoluteJointDef revJointDef = new RevoluteJointDef();
-	private final com.badlogic.gdx.physics.box2d.joints.DistanceJointDef disJointDef = new com.badlogic.gdx.physics.box2d.joints.DistanceJointDef();
+	private final DistanceJointDef disJointDef = new DistanceJointDef();
 
 	private boolean debug = true;
 	private final float diameter;
@@ -462,7 +464,7 @@ public class SpinWheel extends Actor implements ContactListener {
 		}
 	}
     @Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+	public void draw(Batch batch, float alpha) {
 		super.draw(batch, alpha);
 		
 		batch.draw(shadow, screenX - 10, screenY - 10, 850, 530);

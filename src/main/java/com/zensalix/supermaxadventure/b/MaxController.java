@@ -1,7 +1,10 @@
 package com.zensalix.supermaxadventure.b;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.utils.Timer;
 import com.zensalix.supermaxadventure.actor.NewMax;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
@@ -103,7 +106,7 @@ public final class MaxController {
 	public float levelLength;
 	public float rightBoundX;
 	public Respawner reviver;
-	public com.badlogic.gdx.graphics.OrthographicCamera camera;
+	public OrthographicCamera camera;
 	public Vector2 velocity;
 	public ShakeEffect shakeEffect;
 	public Vector2 shakeOffset;
@@ -259,7 +262,7 @@ public final class MaxController {
 			if (phase != PhaseState.Complete) {
 				phase = PhaseState.Complete;
 				if (listeners != null) {
-					com.badlogic.gdx.Gdx.app.log("NewMaxController", "gameOver");
+					Gdx.app.log("NewMaxController", "gameOver");
 					for (MaxListener listener : listeners)
 						listener.onMaxGameComplete();
 				}
@@ -373,7 +376,7 @@ public final class MaxController {
 			if (phase == PhaseState.PipeExit) {
 				max.setZIndex(0);
 				if (pipeTarget != null && pipeTarget.equals("END") && avatar.isOnGround()) {
-					com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+					AlphaAction fadeOut = new AlphaAction();
 					fadeOut.alpha = 0.0F;
 					fadeOut.duration = 1.0F;
 					max.addAction(fadeOut);
@@ -822,7 +825,7 @@ public final class MaxController {
 		if (phase != PhaseState.Dead) {
 			phase = PhaseState.Dead;
 			if (listeners != null) {
-				com.badlogic.gdx.Gdx.app.log("NewMaxController", "gameOver");
+				Gdx.app.log("NewMaxController", "gameOver");
 				for (MaxListener listener : listeners)
 					listener.onMaxGameover();
 			}

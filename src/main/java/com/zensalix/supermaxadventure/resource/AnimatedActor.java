@@ -1,16 +1,21 @@
 package com.zensalix.supermaxadventure.resource;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * Actor that draws either the first frame of an animation or, while playing, the frame for the
  * accumulated state time. The frame is anchored according to orginalType.
  */
-public class AnimatedActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class AnimatedActor extends Actor {
 	
     public final static int CENTER = 1;
     public final static int CENTER_BOTTOM = 2;
     public final static int NORMAL = 3;
-    private com.badlogic.gdx.graphics.g2d.Animation animation;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion staticTexture;
+    private Animation animation;
+    private TextureRegion staticTexture;
     float stateTime;
     boolean playing;
     
@@ -20,11 +25,11 @@ public class AnimatedActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         super();
     }
 
-    public AnimatedActor(com.badlogic.gdx.graphics.g2d.Animation animation) {
+    public AnimatedActor(Animation animation) {
         setAnimation(animation);
     }
     
-    public void setAnimation(com.badlogic.gdx.graphics.g2d.Animation animation) {
+    public void setAnimation(Animation animation) {
         // A null animation leaves the previous animation and size unchanged.
         if (animation == null) return;
         this.animation = animation;
@@ -53,10 +58,10 @@ public class AnimatedActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         
-        com.badlogic.gdx.graphics.g2d.TextureRegion region = staticTexture;
+        TextureRegion region = staticTexture;
         
         if(playing)
         	region = animation.getKeyFrame(stateTime);

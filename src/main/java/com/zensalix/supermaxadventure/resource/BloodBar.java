@@ -2,11 +2,12 @@ package com.zensalix.supermaxadventure.resource;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Health bar that draws the bloodOut frame, then the bloodIn fill clipped to fillRatio.
  */
-public final class BloodBar extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class BloodBar extends Actor {
     public float fillRatio;
     private float scale = 1;
     private TextureRegion bloodOutRegion, bloodInRegion;

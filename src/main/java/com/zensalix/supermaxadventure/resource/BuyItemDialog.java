@@ -1,5 +1,6 @@
 package com.zensalix.supermaxadventure.resource;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.math.Vector3;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
@@ -64,7 +65,7 @@ public class BuyItemDialog extends DialogStage {
         // Turns screen coordinates into stage coordinates through the viewport's camera before the
         // hit test.
         getViewport().camera.unproject(touchPoint);
-        com.badlogic.gdx.scenes.scene2d.Actor actor = hit(touchPoint.x, touchPoint.y,true);
+        Actor actor = hit(touchPoint.x, touchPoint.y,true);
         if( actor != null && itemType != null) {
             System.out.println("hit:"+actor.getName());
             if (actor == this.coins100Button) {

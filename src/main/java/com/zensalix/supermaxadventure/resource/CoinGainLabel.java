@@ -1,16 +1,18 @@
 package com.zensalix.supermaxadventure.resource;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Floating "+amount" text with a stamina icon to its left, tinted by the actor's colour.
  */
-public final class CoinGainLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class CoinGainLabel extends Actor {
     public int amount;
 
-    com.badlogic.gdx.graphics.Color color;
+    Color color;
     BitmapFont font;
     TextureRegion staminaIcon;
 

@@ -2,9 +2,10 @@ package com.zensalix.supermaxadventure.resource;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zensalix.supermaxadventure.support.GameManager;
 
-public final class CountdownLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class CountdownLabel extends Actor {
     BitmapFont font;
 
     public CountdownLabel() {

@@ -2,12 +2,13 @@ package com.zensalix.supermaxadventure.resource;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zensalix.supermaxadventure.support.GameManager;
 
 /**
  * Item slot icon with a shadow and plus overlay once the player owns none of that item.
  */
-public final class ItemActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class ItemActor extends Actor {
     private TextureRegion iconRegion, shadowRegion, plusRegion;
     private ItemType itemType;
 

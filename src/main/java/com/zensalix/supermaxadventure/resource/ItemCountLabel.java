@@ -3,12 +3,13 @@ package com.zensalix.supermaxadventure.resource;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 
 /**
  * Icon centred on item's centre point, with item.count drawn over it.
  */
-public final class ItemCountLabel extends com.badlogic.gdx.scenes.scene2d.ui.Image {
+public final class ItemCountLabel extends Image {
     ItemData item;
     private String text;
     private BitmapFont font;

@@ -10,6 +10,7 @@ import com.badlogic.gdx.maps.tiled.TmxMapLoader;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zensalix.supermaxadventure.support.AdManager;
 import com.zensalix.supermaxadventure.support.WorldData;
 
@@ -88,7 +89,7 @@ public final class LevelManager {
 	}
 
 	private static Actor button(String region, String name, float x) {
-		Actor button = new com.badlogic.gdx.scenes.scene2d.ui.Image(NewAssetsManager.getInstance().getTextureRegion(region));
+		Actor button = new Image(NewAssetsManager.getInstance().getTextureRegion(region));
 		button.setName(name);
 		button.setX(x);
 		return button;

@@ -1,5 +1,6 @@
 package com.zensalix.supermaxadventure.resource;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** A level on the world map, its number on open (state 1) or locked art; a tap selects it and starts it. */
@@ -14,7 +15,7 @@ public class LevelNode extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		batch.draw(NewAssetsManager.getInstance().getTextureRegionArray(data.state == 1 ? TexturePath.map_level
 				: TexturePath.map_locked).get(level), getX(), getY(), getWidth(), getHeight());
 	}

@@ -3,11 +3,12 @@ package com.zensalix.supermaxadventure.resource;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Count badge whose digits move left as the count grows, to keep them right-aligned.
  */
-public final class NumberBadge extends com.badlogic.gdx.scenes.scene2d.Actor{
+public final class NumberBadge extends Actor{
     private  TextureRegion background;
     private BitmapFont font;
     int count;

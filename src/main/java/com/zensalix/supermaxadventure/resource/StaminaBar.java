@@ -2,13 +2,14 @@ package com.zensalix.supermaxadventure.resource;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.zensalix.supermaxadventure.support.GameManager;
 
 /**
  * Draws stamina cells from player.life: full cells for whole units, and a bottom-up partial fill
  * for the fraction.
  */
-public final class StaminaBar extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class StaminaBar extends Actor {
     private TextureRegion fullRegion, halfRegion, emptyRegion;
     private boolean showPartial;
 

@@ -1,6 +1,8 @@
 package com.zensalix.supermaxadventure.resource;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -29,9 +31,9 @@ public class TedIconPanel extends Group {
         @Override
         public final boolean act(float delta) {
             iconImage.setBounds(0,38,81,81);
-            iconImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.85f, 0.85f, 0.3f, null),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.9f, 0.9f, 0.3f, null))));
+            iconImage.addAction(Actions.forever(Actions.sequence(
+                    Actions.scaleTo(0.85f, 0.85f, 0.3f, null),
+                    Actions.scaleTo(0.9f, 0.9f, 0.3f, null))));
             initialized = false;
             return true;
         }
@@ -47,7 +49,7 @@ public class TedIconPanel extends Group {
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float p) {
+    public final void draw(Batch batch, float p) {
         super.draw(batch, p);
     }
 

@@ -2,11 +2,12 @@ package com.zensalix.supermaxadventure.resource;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Plain text actor; the name "text" lets it be found with a lookup by name.
  */
-public final class TextLabel extends com.badlogic.gdx.scenes.scene2d.Actor {
+public final class TextLabel extends Actor {
 
     String text;
     BitmapFont font;

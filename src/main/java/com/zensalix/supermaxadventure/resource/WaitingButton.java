@@ -2,11 +2,12 @@ package com.zensalix.supermaxadventure.resource;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Button that shows a spinning waiting icon in place of its normal image while start is in effect.
  */
-public final class WaitingButton extends com.badlogic.gdx.scenes.scene2d.Actor{
+public final class WaitingButton extends Actor{
     private TextureRegion normalRegion,pressedRegion,waitingRegion;
     private boolean rotating = false;
     private boolean pressed = false;

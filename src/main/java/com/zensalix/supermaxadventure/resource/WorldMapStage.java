@@ -1,5 +1,22 @@
 package com.zensalix.supermaxadventure.resource;
 
+import a.a.BaseTween;
+import a.a.TweenManager;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.maps.MapProperties;
+import com.badlogic.gdx.maps.tiled.TiledMapRenderer;
+import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.zensalix.supermaxadventure.analytics.AnalyticsEvent;
 import com.zensalix.supermaxadventure.actor.hud.ActionButton;
 import com.zensalix.supermaxadventure.actor.hud.HudImage;
@@ -41,8 +58,8 @@ public class WorldMapStage extends StackStage {
 	
 	
 	private LevelManager worldData;
-	private com.badlogic.gdx.maps.tiled.TiledMapRenderer mapRenderer;
-	private com.badlogic.gdx.graphics.OrthographicCamera camera;
+	private TiledMapRenderer mapRenderer;
+	private OrthographicCamera camera;
 	/**
 	 * The camera's x position is clamped between minScrollX and maxScrollX, which are half the
 	 * 800-wide viewport in from each map edge.
@@ -60,8 +77,8 @@ public class WorldMapStage extends StackStage {
 	private LevelInfoPanel levelInfo;
 	private WorldMapCharacter worldCharacter;
 	
-	private com.badlogic.gdx.scenes.scene2d.Actor buyCoinButton;
-	private com.badlogic.gdx.scenes.scene2d.Actor buyGemsButton;
+	private Actor buyCoinButton;
+	private Actor buyGemsButton;
 	private ActionButton rateButton;
 	private ActionButton removeAdButton;
 	private ActionButton settingButton;
@@ -96,7 +113,7 @@ public class WorldMapStage extends StackStage {
 		worldData.loadWorld(worldIndex, transition);
 		
 		// create a camera
-		camera = new com.badlogic.gdx.graphics.OrthographicCamera(800, 480);
+		camera = new OrthographicCamera(800, 480);
 		// Centres the camera on the 800x480 viewport, so camera x starts at 400 and lines up with
 		// minScrollX.
 		camera.position.set(
@@ -104,19 +121,19 @@ public class WorldMapStage extends StackStage {
 				camera.viewportHeight / 2,
 				0);
 		camera.update();
-		setViewport(new com.badlogic.gdx.utils.viewport.ScalingViewport(com.badlogic.gdx.utils.Scaling.stretch, 800, 480, camera));
+		setViewport(new ScalingViewport(Scaling.stretch, 800, 480, camera));
 				
 		// this renderer will render our tile map to the screen; the previous world's is disposed
 		if (mapRenderer != null)
-			((com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer) mapRenderer).dispose();
-		mapRenderer = new com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer(worldData.tiledMap);
+			((OrthogonalTiledMapRenderer) mapRenderer).dispose();
+		mapRenderer = new OrthogonalTiledMapRenderer(worldData.tiledMap);
 		
 		
 		// determine the scroll limits
 		minScrollX = 400;
 
 		// map width in pixels, minus half the viewport width
-		com.badlogic.gdx.maps.MapProperties mapProperties = worldData.tiledMap.getProperties();
+		MapProperties mapProperties = worldData.tiledMap.getProperties();
 		// Width is counted in tiles, so the pixel width is width times tilewidth. For example, 100
 		// tiles of 32 pixels is 3200 pixels, which gives a maxScrollX of 2800.
 		int mapWidth = (Integer)mapProperties.get("width");
@@ -126,7 +143,7 @@ public class WorldMapStage extends StackStage {
 		// update layers z-order
 		updateLayers();
 		
-		com.badlogic.gdx.graphics.g2d.TextureRegion tempR = NewAssetsManager.getInstance().getTextureRegion(TexturePath.comment);
+		TextureRegion tempR = NewAssetsManager.getInstance().getTextureRegion(TexturePath.comment);
 		rateButton = new ActionButton(tempR, "comment", 0,400,1);
 		rateButton.setName(TAG_RATE_BUTTON);
 		
@@ -194,9 +211,9 @@ public class WorldMapStage extends StackStage {
 				icon.removeActor(icon.iconImage);
 			
 			if(icon.index == CrossPromotionIcon.PhaseType.SECOND)
-				icon.iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ted_icon));
+				icon.iconImage = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ted_icon));
 			else if(icon.index == CrossPromotionIcon.PhaseType.FIRST)
-				icon.iconImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.solitaire_icon));
+				icon.iconImage = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.solitaire_icon));
 			
 			// The name is what touchDown matches to route a tap on the icon.
 			icon.iconImage.setName(CROSSPROMOTION_ICON_FILE_TAG);
@@ -205,9 +222,9 @@ public class WorldMapStage extends StackStage {
 			icon.addActor(icon.iconImage);
 			icon.initialized = true;
 			icon.setPosition(100, -115);
-			icon.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(2.0f),
-					com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 90, 0.6f, com.badlogic.gdx.math.Interpolation.exp10Out),
-					com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f), icon.idleAction));
+			icon.addAction(Actions.sequence(Actions.delay(2.0f),
+					Actions.moveBy(0, 90, 0.6f, Interpolation.exp10Out),
+					Actions.delay(0.3f), icon.idleAction));
 		}
 		
 		ScreenCurtain.showStageBanner(this,"World-"+(worldIndex+1), null);
@@ -318,7 +335,7 @@ public class WorldMapStage extends StackStage {
 		// panel are then raised above every other actor, in that order.
 		if(worldData.layersChanged)
 		{
-			for(com.badlogic.gdx.scenes.scene2d.Actor layer : worldData.pendingActors)
+			for(Actor layer : worldData.pendingActors)
 			{
 				if(layer != null)
 					this.addActor(layer);
@@ -328,7 +345,7 @@ public class WorldMapStage extends StackStage {
 		    
 		    int maxZIndex = -1;
 		    
-		    for (com.badlogic.gdx.scenes.scene2d.Actor actor : this.getActors()) {
+		    for (Actor actor : this.getActors()) {
 		        maxZIndex = Math.max(maxZIndex, actor.getZIndex());
 		    }
 		    
@@ -367,10 +384,10 @@ public class WorldMapStage extends StackStage {
         }
 
 		// remove finished tweens, then advance the remaining ones
-		a.a.TweenManager manager = GlobalState.tweenManager;
+		TweenManager manager = GlobalState.tweenManager;
 		// Walks backwards so that removing finished entries does not skip the next index.
 		for (int i = manager.objects.size() - 1; i >= 0; i--) {
-			a.a.BaseTween tween = manager.objects.get(i);
+			BaseTween tween = manager.objects.get(i);
 			boolean done = tween.isFinished || tween.isKilled;
 			if ((done) && (tween.isAutoRemoveEnabled)) {
 				manager.objects.remove(i);
@@ -411,14 +428,14 @@ public class WorldMapStage extends StackStage {
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
 		
-		com.badlogic.gdx.math.Vector3 unprojectedVector = new com.badlogic.gdx.math.Vector3(x,y,0);
+		Vector3 unprojectedVector = new Vector3(x,y,0);
 		// Converts the screen coordinates to world coordinates for hit testing. lastTouchPos keeps
 		// the raw screen coordinates, which touchDragged uses for deltas.
 		getCamera().unproject(unprojectedVector);
 
 		lastTouchPos.set(x, y);
 		
-		com.badlogic.gdx.scenes.scene2d.Actor actor = hit(unprojectedVector.x, unprojectedVector.y, true);
+		Actor actor = hit(unprojectedVector.x, unprojectedVector.y, true);
 		if(actor == null) return true;
 
 		String name = actor.getName();
@@ -439,7 +456,7 @@ public class WorldMapStage extends StackStage {
 			// stageOpened marks that a dialog is on top, so that showMe later skips restarting the
 			// music.
 			rateClickTime = System.currentTimeMillis();
-			((GameScreen)getScreen()).createDialog(RateStage.class, new com.badlogic.gdx.math.Vector2(0,400)).install();
+			((GameScreen)getScreen()).createDialog(RateStage.class, new Vector2(0,400)).install();
 
 			stageOpened = true;
 		}else if(TAG_REMOVE_AD_BUTTON.equals(name)){
@@ -473,7 +490,7 @@ public class WorldMapStage extends StackStage {
 				// instead of the dialog.
 				if(DateUtil.getResetTime()!=-1)
 				{
-				  this.screen.createDialog(DailyAwardStage.class, new com.badlogic.gdx.math.Vector2(20,230)).install();
+				  this.screen.createDialog(DailyAwardStage.class, new Vector2(20,230)).install();
 				  stageOpened = true;
 				}else
 				{
@@ -491,16 +508,16 @@ public class WorldMapStage extends StackStage {
 		   
 		   CrossPromotionIcon icon = LevelManager.getInstance().crossPromotionIcon;
 		   if(icon.index == CrossPromotionIcon.PhaseType.SECOND)
-			   com.badlogic.gdx.Gdx.net.openURI("market://details?id="+"com.example.promo.first");
+			   Gdx.net.openURI("market://details?id="+"com.example.promo.first");
 		   else
-			   com.badlogic.gdx.Gdx.net.openURI("market://details?id="+"com.example.promo.second");
+			   Gdx.net.openURI("market://details?id="+"com.example.promo.second");
 		}else if(BUY_COIN_TAG.equals(name)){
 			
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("event", "coinshop");
 			AdManager.getInstance().logEvent(AnalyticsEvent.WorldMap_CoinShop.name(), map);
 			
-			this.screen.createDialog(BuyCoinStage.class, new com.badlogic.gdx.math.Vector2(250,430)).install();
+			this.screen.createDialog(BuyCoinStage.class, new Vector2(250,430)).install();
 			stageOpened = true;
 		}else if(BUY_GEMS_TAG.equals(name)){
 			
@@ -508,7 +525,7 @@ public class WorldMapStage extends StackStage {
 			map.put("event", "diamondshop");
 			AdManager.getInstance().logEvent(AnalyticsEvent.WorldMap_GemShop.name(), map);
 			
-			this.screen.createDialog(BuyGemsStage.class, new com.badlogic.gdx.math.Vector2(420,410)).install();
+			this.screen.createDialog(BuyGemsStage.class, new Vector2(420,410)).install();
 			stageOpened = true;
 		}else if(NEXT_MAP_TAG.equals(name)){
 			if(worldData.animating){
@@ -549,7 +566,7 @@ public class WorldMapStage extends StackStage {
 			if(worldData.isLevelPlayable(levelNumber))
 			{
 			  stageOpened = false;
-			  com.badlogic.gdx.Gdx.app.log("PlatformEvent", "loading TedDefeat and StageCompleted ads...");
+			  Gdx.app.log("PlatformEvent", "loading TedDefeat and StageCompleted ads...");
 			  AdManager.getInstance().preloadInterstitial("intersitial_group");
 			  ((GameScreen)getScreen()).loadLevel(levelNumber);
 			}else if(worldData.lockedLevels.get(levelNumber)){
@@ -561,7 +578,7 @@ public class WorldMapStage extends StackStage {
 				AdManager.getInstance().showToast("level " + current_level + " will be unlocked after you finish level " + (current_level-1));
 			}else{
 				
-				 this.screen.createDialog(CommingDialog.class, new com.badlogic.gdx.math.Vector2(560,60)).install();
+				 this.screen.createDialog(CommingDialog.class, new Vector2(560,60)).install();
 				 stageOpened = true;
 			}
 		}
@@ -581,7 +598,7 @@ public class WorldMapStage extends StackStage {
 			if(TmxConfigReader.getInstance().isValidIndex(mapNumber))
 			  loadWorld(mapNumber, true);
 			else{
-				 this.screen.createDialog(CommingDialog.class, new com.badlogic.gdx.math.Vector2(560,60)).install();
+				 this.screen.createDialog(CommingDialog.class, new Vector2(560,60)).install();
 				 stageOpened = true;
 			}
 		}
@@ -602,7 +619,7 @@ public class WorldMapStage extends StackStage {
 		if(elapsedTime<0.5f)
 			return true;
 		
-		com.badlogic.gdx.math.Vector3 unprojectedVector = new com.badlogic.gdx.math.Vector3(screenX,screenY,0);
+		Vector3 unprojectedVector = new Vector3(screenX,screenY,0);
 		getCamera().unproject(unprojectedVector);
 					
 		return true;
@@ -619,8 +636,8 @@ public class WorldMapStage extends StackStage {
 		// animation.
 		if(worldData.animating)
 			return false;
-		com.badlogic.gdx.math.Vector2 currentTouch = new com.badlogic.gdx.math.Vector2(x, y);
-		com.badlogic.gdx.math.Vector2 delta = new com.badlogic.gdx.math.Vector2(currentTouch).sub(lastTouchPos);
+		Vector2 currentTouch = new Vector2(x, y);
+		Vector2 delta = new Vector2(currentTouch).sub(lastTouchPos);
 		lastTouchPos = currentTouch;
 		
 		// Only horizontal movement scrolls. Screen y is ignored.
@@ -648,12 +665,12 @@ public class WorldMapStage extends StackStage {
 		if (inputLocked) return true;
 
 		// Exit or back is handled only when this map is the top stage.
-		if ((keycode == com.badlogic.gdx.Input.Keys.BACK) || (keycode == com.badlogic.gdx.Input.Keys.B)) {
+		if ((keycode == Input.Keys.BACK) || (keycode == Input.Keys.B)) {
 
 			StackStage currentStage = getScreen().currentStage();
 			if (currentStage != null && currentStage instanceof WorldMapStage) {
 				if(GameConfig.exitOnBack)
-					com.badlogic.gdx.Gdx.app.exit();
+					Gdx.app.exit();
 				else
 			       back();
 
@@ -664,9 +681,9 @@ public class WorldMapStage extends StackStage {
 		return false;
 	}
 
-	private com.badlogic.gdx.math.Vector2 lastTouchPos = new com.badlogic.gdx.math.Vector2();
+	private Vector2 lastTouchPos = new Vector2();
 	
-	private void centerOnActor(com.badlogic.gdx.scenes.scene2d.Actor actor)
+	private void centerOnActor(Actor actor)
 	{
 		float x_pos = actor.getX();
 		scrollCamera(getCamera().position.x - x_pos);
@@ -705,7 +722,7 @@ public class WorldMapStage extends StackStage {
 		// Clears the LevelManager singleton, so the next getInstance builds a fresh one.
 		LevelManager manager = worldData;
 		manager.tiledMap.dispose();
-		((com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer) mapRenderer).dispose();
+		((OrthogonalTiledMapRenderer) mapRenderer).dispose();
 		manager.selectedNode = null;
 		manager.mapObjects = null;
 		manager.lockedLevels = null;

@@ -1022,7 +1022,7 @@ public class HUDStage extends StackStage implements ScreenListener, MaxGameListe
 		// The controller's offscreen point is set to (-100, 0), and the object is created if it is
 		// missing.
 		if (controller.offscreenPoint == null) {
-			controller.offscreenPoint = new com.badlogic.gdx.math.Vector2(-100, 0);
+			controller.offscreenPoint = new Vector2(-100, 0);
 		}
 		controller.offscreenPoint.set(-100, 0);
 		MaxController.getInstance().pause();

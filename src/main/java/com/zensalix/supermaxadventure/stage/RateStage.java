@@ -1,5 +1,7 @@
 package com.zensalix.supermaxadventure.stage;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
@@ -17,7 +19,7 @@ import java.util.HashMap;
  * Rating prompt shown over another stage; any touch on it ends with back(), whatever was hit.
  */
 public class RateStage extends DialogStage{
-    public RateStage(com.badlogic.gdx.math.Vector2 n_stage) {
+    public RateStage(Vector2 n_stage) {
         super(n_stage);
         Image back_ground = new Image(NewAssetsManager.getInstance().getTextureRegion(TexturePath.ratebg));
         ActionButton yes_button = new ActionButton(NewAssetsManager.getInstance().getTextureRegion(TexturePath.rateYes), "yes", 507, 195, 1.0f);
@@ -41,7 +43,7 @@ public class RateStage extends DialogStage{
         Vector3 touchPoint = new Vector3(screenX, screenY, 0);
         // Convert screen coordinates into stage coordinates
         getViewport().camera.unproject(touchPoint);
-        com.badlogic.gdx.scenes.scene2d.Actor touchedAcror = hit(touchPoint.x, touchPoint.y, true);
+        Actor touchedAcror = hit(touchPoint.x, touchPoint.y, true);
         // A miss, or a hit on anything other than ActionButton (background, blinking figure),
         // dismisses the dialog like "no" but logs no event.
         if(touchedAcror == null || !(touchedAcror instanceof ActionButton)){
@@ -57,9 +59,9 @@ public class RateStage extends DialogStage{
                 // The dialog closes before the store link is opened; platforms matching neither
                 // branch just close it.
                 back();
-                if (Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Android) {
+                if (Gdx.app.getType() == Application.ApplicationType.Android) {
                     Gdx.net.openURI("market://details?id=YOUR_PACKAGE_NAME");
-                } else if (Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.iOS) {
+                } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                     Gdx.net.openURI("itms-apps://itunes.apple.com/app/idYOUR_APP_ID");
                 }
             }else if("no".equals(name)){

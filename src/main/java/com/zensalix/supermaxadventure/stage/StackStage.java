@@ -2,8 +2,10 @@ package com.zensalix.supermaxadventure.stage;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.zensalix.supermaxadventure.screen.StackScreen;
 
 /**
@@ -20,11 +22,11 @@ public abstract class StackStage extends Stage {
 		OrthographicCamera camera = new OrthographicCamera(800, 480);
 		camera.position.set(400, 240, 0);
 		camera.update();
-		setViewport(new com.badlogic.gdx.utils.viewport.ScalingViewport(Scaling.stretch, 800, 480, camera));
+		setViewport(new ScalingViewport(Scaling.stretch, 800, 480, camera));
 	}
 
 	/** The actor at a point of the screen (y down), through this stage's camera. */
-	protected com.badlogic.gdx.scenes.scene2d.Actor hitScreen(int screenX, int screenY) {
+	protected Actor hitScreen(int screenX, int screenY) {
 		Vector3 point = new Vector3(screenX, screenY, 0);
 		getViewport().camera.unproject(point);
 		return hit(point.x, point.y, true);

@@ -1,5 +1,7 @@
 package com.zensalix.supermaxadventure.support;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.Json;
 
@@ -43,7 +45,7 @@ public final class GameManager {
 	/** The game's instance, loaded from the save file on first use; its session starts now. */
 	public static GameManager getInstance() {
 		if (instance == null) {
-			com.badlogic.gdx.files.FileHandle file = com.badlogic.gdx.Gdx.files.local(FILE);
+			FileHandle file = Gdx.files.local(FILE);
 			instance = create();
 			instance.load(file.exists() ? file.readString() : null);
 			instance.playData.lastOpenTimeNode = System.currentTimeMillis();
@@ -76,7 +78,7 @@ public final class GameManager {
 
 	public void save() {
 		playData.thisplaySecond = (System.currentTimeMillis() - playData.lastOpenTimeNode) / 1000;
-		com.badlogic.gdx.Gdx.files.local(FILE).writeString(new Json().toJson(playData), false);
+		Gdx.files.local(FILE).writeString(new Json().toJson(playData), false);
 	}
 
 	public void saveProgress() {

@@ -1,11 +1,19 @@
 package com.zensalix.supermaxadventure.support;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zensalix.supermaxadventure.resource.NewAssetsManager;
 import com.zensalix.supermaxadventure.resource.TexturePath;
 import com.zensalix.supermaxadventure.resource.TextLabel;
 
 public final class ScreenCurtain {
-	static public void showStageBanner(com.badlogic.gdx.scenes.scene2d.Stage stage, String text, com.badlogic.gdx.scenes.scene2d.Action action) {
+	static public void showStageBanner(Stage stage, String text, Action action) {
 		if (stage == null) {
 			System.out.println("updown  null stage");
 			return;
@@ -13,18 +21,18 @@ public final class ScreenCurtain {
 
 		// A 1x1 pixmap is filled and wrapped, and that texture is shared by both masks, which
 		// stretch it; the downmask disposes of it when it goes.
-		com.badlogic.gdx.graphics.Pixmap pix = new com.badlogic.gdx.graphics.Pixmap(1, 1,
-				com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
-		pix.setColor(com.badlogic.gdx.graphics.Color.BLACK);
+		Pixmap pix = new Pixmap(1, 1,
+				Pixmap.Format.RGBA8888);
+		pix.setColor(Color.BLACK);
 		pix.fill();
-		final com.badlogic.gdx.graphics.Texture texture = new com.badlogic.gdx.graphics.Texture(pix);
+		final Texture texture = new Texture(pix);
 		pix.dispose();
-		com.badlogic.gdx.graphics.g2d.TextureRegion tr = new com.badlogic.gdx.graphics.g2d.TextureRegion(
+		TextureRegion tr = new TextureRegion(
 				texture);
 
-		final com.badlogic.gdx.scenes.scene2d.ui.Image upmask = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+		final Image upmask = new Image(
 				tr);
-		final com.badlogic.gdx.scenes.scene2d.ui.Image downmask = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+		final Image downmask = new Image(
 				tr);
 		upmask.setName("upmask");
 		downmask.setName("downmask");
@@ -41,7 +49,7 @@ public final class ScreenCurtain {
 		stage.addActor(upmask);
 		stage.addActor(downmask);
 
-		final com.badlogic.gdx.scenes.scene2d.ui.Image back = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+		final Image back = new Image(
 				NewAssetsManager.getInstance().getTextureRegion(TexturePath.hud2Shadow));
 		back.setPosition(stage.getCamera().position.x - 3 * 800f / 2, 0);
 		back.setSize(3 * 800f, 500f);
@@ -49,11 +57,11 @@ public final class ScreenCurtain {
 		back.setName("back");
 
 		// Each mask slides 160 in over 0.5s, holds 0.2s, slides back out, then removes itself.
-		upmask.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -160f, 0.5f, null),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 160f, 0.5f, null),
-				new com.badlogic.gdx.scenes.scene2d.Action() {
+		upmask.addAction(Actions.sequence(
+				Actions.moveBy(0, -160f, 0.5f, null),
+				Actions.delay(0.2f),
+				Actions.moveBy(0, 160f, 0.5f, null),
+				new Action() {
 					@Override
 					public final boolean act(float delta) {
 						upmask.remove();
@@ -61,11 +69,11 @@ public final class ScreenCurtain {
 					}
 				}));
 
-		downmask.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, 160f, 0.5f, null),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -160f, 0.5f, null),
-				new com.badlogic.gdx.scenes.scene2d.Action() {
+		downmask.addAction(Actions.sequence(
+				Actions.moveBy(0, 160f, 0.5f, null),
+				Actions.delay(0.2f),
+				Actions.moveBy(0, -160f, 0.5f, null),
+				new Action() {
 					@Override
 					public final boolean act(float delta) {
 						downmask.remove();
@@ -86,11 +94,11 @@ public final class ScreenCurtain {
 
 		// Moves 400 right twice, so it ends 350 right of centre, then runs the caller's action and
 		// removes itself.
-		label.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(800 * 0.5f, 0, 0.5f, null),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.2f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(800 * 0.5f, 0, 0.5f, null),
-				new com.badlogic.gdx.scenes.scene2d.Action() {
+		label.addAction(Actions.sequence(
+				Actions.moveBy(800 * 0.5f, 0, 0.5f, null),
+				Actions.delay(0.2f),
+				Actions.moveBy(800 * 0.5f, 0, 0.5f, null),
+				new Action() {
 					@Override
 					public final boolean act(float delta) {
 						if (action != null) {

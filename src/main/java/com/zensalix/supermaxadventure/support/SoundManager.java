@@ -1,5 +1,11 @@
 package com.zensalix.supermaxadventure.support;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -8,14 +14,14 @@ public final class SoundManager {
     /**
      * Only one music track is held; playMusic stops and disposes the previous one first.
      */
-    public com.badlogic.gdx.audio.Music currentMusic;
-    public HashMap<String, com.badlogic.gdx.audio.Sound> soundCache = new HashMap<String, com.badlogic.gdx.audio.Sound>();
+    public Music currentMusic;
+    public HashMap<String, Sound> soundCache = new HashMap<String, Sound>();
     private List<String> deferredSounds = new ArrayList<String>();
 
     private SoundManager() {
         // On this platform sounds are loaded up front by playing at volume 0, so the first real
         // play has no load delay.
-        if (com.badlogic.gdx.Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Android) {
+        if (Gdx.app.getType() == Application.ApplicationType.Android) {
             // preload sounds by playing them muted
             playSound("audio/shot.mp3", 0);
             playSound("audio/breakblock.wav", 0);
@@ -34,7 +40,7 @@ public final class SoundManager {
             playSound("audio/win2.wav", 0);
             playSound("audio/u_open_treasure.mp3", 0);
             playSound("audio/wheel_needle.mp3", 0);
-        } else if (com.badlogic.gdx.Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.iOS) {
+        } else if (Gdx.app.getType() == Application.ApplicationType.iOS) {
             deferredSounds.add("audio/breakblock.wav");
             deferredSounds.add("audio/powerup.mp3");
             deferredSounds.add("audio/stomp.wav");
@@ -51,12 +57,12 @@ public final class SoundManager {
         return instance;
     }
 
-    public final com.badlogic.gdx.audio.Sound getSound(String soundName) {
-        com.badlogic.gdx.audio.Sound sound = soundCache.get(soundName);
+    public final Sound getSound(String soundName) {
+        Sound sound = soundCache.get(soundName);
         // Only a successful load is cached, so a missing file is looked up again on every call.
         if (sound == null) {
-            com.badlogic.gdx.files.FileHandle soundFile = AdManager.getInstance().getFile(soundName);
-            sound = soundFile == null ? null : com.badlogic.gdx.Gdx.audio.newSound(soundFile);
+            FileHandle soundFile = AdManager.getInstance().getFile(soundName);
+            sound = soundFile == null ? null : Gdx.audio.newSound(soundFile);
 
             if (sound != null)
                 soundCache.put(soundName, sound);
@@ -64,8 +70,8 @@ public final class SoundManager {
         return sound;
     }
 
-    public final com.badlogic.gdx.audio.Sound playSound(String sName, float volume) {
-        com.badlogic.gdx.audio.Sound sound = getSound(sName);
+    public final Sound playSound(String sName, float volume) {
+        Sound sound = getSound(sName);
 
         // getSound returns null for a missing file, which plays nothing.
         if (sound != null && GameSettings.getInstance().soundOn && !deferredSounds.contains(sName)) {
@@ -76,8 +82,8 @@ public final class SoundManager {
 
     public final void playMusic(String musicName, boolean looping) {
         stopMusic();
-        com.badlogic.gdx.files.FileHandle musicFile = AdManager.getInstance().getFile(musicName);
-        com.badlogic.gdx.audio.Music music = (musicFile == null) ? null : com.badlogic.gdx.Gdx.audio.newMusic(musicFile);
+        FileHandle musicFile = AdManager.getInstance().getFile(musicName);
+        Music music = (musicFile == null) ? null : Gdx.audio.newMusic(musicFile);
 
         if (music == null)
             return;

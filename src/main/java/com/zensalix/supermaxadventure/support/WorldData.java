@@ -1,5 +1,8 @@
 package com.zensalix.supermaxadventure.support;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.SerializationException;
 import com.zensalix.supermaxadventure.resource.LevelManager;
 import com.zensalix.supermaxadventure.resource.TmxConfigReader;
@@ -18,10 +21,10 @@ public final class WorldData {
 
 	private WorldData() {
 		// A read that fails to parse leaves save null and falls through to fresh defaults.
-		com.badlogic.gdx.files.FileHandle file = com.badlogic.gdx.Gdx.files.local(".worlddbnew");
+		FileHandle file = Gdx.files.local(".worlddbnew");
 		if (file.exists()) {
 			try {
-				com.badlogic.gdx.utils.Json json = new com.badlogic.gdx.utils.Json();
+				Json json = new Json();
 				json.setIgnoreUnknownFields(true);
 				save = json.fromJson(SaveData.class, file.readString());
 			} catch (SerializationException e) {
@@ -155,9 +158,9 @@ public final class WorldData {
 	}
 
 	public final void saveData() {
-		com.badlogic.gdx.utils.Json json = new com.badlogic.gdx.utils.Json();
+		Json json = new Json();
 		String text = json.toJson(save);
-		com.badlogic.gdx.Gdx.files.local(".worlddbnew").writeString(
+		Gdx.files.local(".worlddbnew").writeString(
 				text, false);
 	}
 

@@ -1,5 +1,6 @@
 package com.badlogic.gdx.maps.tiled.renderers;
 
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.TiledMapRenderer;
 
@@ -9,7 +10,7 @@ public class OrthogonalTiledMapRenderer implements TiledMapRenderer {
 	}
 
 	@Override
-	public void setView(com.badlogic.gdx.graphics.OrthographicCamera camera) {
+	public void setView(OrthographicCamera camera) {
 	}
 
 	@Override

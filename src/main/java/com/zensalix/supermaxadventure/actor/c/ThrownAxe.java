@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zensalix.supermaxadventure.actor.Enemy;
 import com.zensalix.supermaxadventure.actor.PipeSensor;
 import com.zensalix.supermaxadventure.actor.WorldUtils;
@@ -18,7 +19,7 @@ import com.zensalix.supermaxadventure.stage.NewLevelStage;
  * An axe thrown by Fire Max, spinning straight on until it hits something or leaves the screen;
  * an enemy it hits takes the hit (Enemy.hit).
  */
-public class ThrownAxe extends com.badlogic.gdx.scenes.scene2d.ui.Image {
+public class ThrownAxe extends Image {
 	/** The axe's physics box. */
 	public static class Box {
 		Body body;

@@ -1,5 +1,6 @@
 package com.zensalix.supermaxadventure.actor.hud;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -34,7 +35,7 @@ public class LeftRightButton extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		float s = getScaleX(), x = getX(), top = getY() + getHeight() * s;
 		batch.draw(pad, x, getY(), 0, 0, getWidth(), getHeight(), s, s, 0);
 		if (direction != 0) {

@@ -1,5 +1,6 @@
 package com.zensalix.supermaxadventure.actor.hud;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.zensalix.supermaxadventure.b.MaxController;
@@ -29,7 +30,7 @@ public class ProgressBar extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		float w = getWidth() * progress;
 		batch.draw(back, getX(), getY(), getWidth(), getHeight());
 		batch.draw(fill, getX(), getY(), w, getHeight());

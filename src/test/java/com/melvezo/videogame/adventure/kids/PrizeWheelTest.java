@@ -1,5 +1,6 @@
 package com.melvezo.videogame.adventure.kids;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.zensalix.supermaxadventure.actor.SpinWheel;
 import com.zensalix.supermaxadventure.resource.WorldMapStage;
 import com.zensalix.supermaxadventure.stage.DailyAwardStage;
@@ -23,7 +24,7 @@ public class PrizeWheelTest extends GameDriver {
 		assertTrue(top() instanceof DailyAwardStage);
 		// The spin's speed and length are random; a fixed seed makes this spin one that pays (a
 		// wheel stopping on the video slot pays nothing).
-		java.lang.reflect.Field random = com.badlogic.gdx.math.MathUtils.class.getDeclaredField("random");
+		java.lang.reflect.Field random = MathUtils.class.getDeclaredField("random");
 		random.setAccessible(true);
 		((java.util.Random) random.get(null)).setSeed(1);
 		tap(120, 270);
