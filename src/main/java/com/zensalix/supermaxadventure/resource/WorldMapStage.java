@@ -388,8 +388,7 @@ public class WorldMapStage extends StackStage {
 		// Walks backwards so that removing finished entries does not skip the next index.
 		for (int i = manager.objects.size() - 1; i >= 0; i--) {
 			BaseTween tween = manager.objects.get(i);
-			boolean done = tween.isFinished || tween.isKilled;
-			if ((done) && (tween.isAutoRemoveEnabled)) {
+			if ((tween.isFinished || tween.isKilled) && tween.isAutoRemoveEnabled) {
 				manager.objects.remove(i);
 				tween.free();
 			}
