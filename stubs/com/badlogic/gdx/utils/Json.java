@@ -6,11 +6,9 @@ import com.google.gson.JsonParseException;
 /** Stand-in for libGDX's Json; it hands on to Gson, which reads back what it writes. */
 public class Json {
 	private final Gson gson = new Gson();
-	private boolean ignoreUnknownFields;
 
-	/** Gson always skips fields the class does not have. */
+	/** Nothing to set: Gson always skips fields the class does not have. */
 	public void setIgnoreUnknownFields(boolean ignoreUnknownFields) {
-		this.ignoreUnknownFields = ignoreUnknownFields;
 	}
 
 	/** Malformed text throws {@link SerializationException}. */
